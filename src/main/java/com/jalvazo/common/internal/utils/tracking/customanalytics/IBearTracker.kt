@@ -1,0 +1,12 @@
+package com.jalvazo.common.internal.utils.tracking.customanalytics
+
+/**
+ * Reports user events; implementations send them without waiting for a result.
+ */
+internal interface IBearTracker {
+
+    fun markerOpened(genericId: String, markerSource: MarkerSource)
+
+    fun assetClicked(assetId: Int)
+
+}

@@ -1,0 +1,19 @@
+package com.jalvazo.common.sdk.armanager
+
+import com.jalvazo.common.sdk.armanager.abs.ArManager
+
+object VideoRecordingArManager : ArManager() {
+
+  /**
+   * Separate from stopVideoRecording, which only clears the active flag.
+   */
+  fun cancelVideoRecording() = arManager.cancelVideoRecording()
+
+  fun startVideoRecording() {
+    arManager.setVideoRecordingActive(isActive = true)
+  }
+
+  fun stopVideoRecording() {
+    arManager.setVideoRecordingActive(isActive = false)
+  }
+}

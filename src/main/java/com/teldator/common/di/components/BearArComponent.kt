@@ -1,0 +1,63 @@
+package com.teldator.common.di.components
+
+import com.jalvazo.common.internal.scanning.IArStateHandler
+import com.jalvazo.common.internal.vuforia.abs.IBglConfig
+import com.teldator.common.di.components.interfaces.BearArGraph
+import com.teldator.common.di.components.interfaces.Interactor
+import com.teldator.common.di.modules.ArActivityModule
+import com.teldator.common.di.modules.ArFragmentsFactoryModule
+import com.teldator.common.di.modules.BGLModule
+import com.teldator.common.di.modules.ShareModule
+import com.teldator.common.di.modules.utils.ContactsParsersModule
+import com.teldator.common.di.modules.utils.ParsersModule
+import com.teldator.common.di.modules.utils.UtilsModule
+import com.teldator.common.di.scopes.BearArActivityScope
+import com.teldator.common.ui.fragments.abs.factory.IArFragmentsFactory
+import com.teldator.common.utils.parsers.ICommonMarkerParser
+import com.teldator.common.vuforia.abs.IBearScanResultHandler
+import dagger.MembersInjector
+import dagger.Subcomponent
+
+/**
+ * Objects scoped with BearArActivityScope are shared only within one BearArComponent instance.
+ * Build one through BearAppComponent.provideARComponent.
+ */
+@BearArActivityScope
+@Subcomponent(
+    modules = [
+        ArActivityModule::class,
+        ArFragmentsFactoryModule::class,
+        BGLModule::class,
+        UtilsModule::class,
+        ShareModule::class,
+        ParsersModule::class,
+        ContactsParsersModule::class
+    ]
+)
+interface BearArComponent : BearArGraph, MembersInjector<Interactor> {
+
+    /**
+     * Getter for AR state handler
+     */
+    fun getArStateHandler(): IArStateHandler
+
+    /**
+     * Getter for AR fragments factory for app
+     */
+    fun getArFragmentsFactory(): IArFragmentsFactory
+
+    /**
+     * Getter for marker parser
+     */
+    fun getMarkerParser(): ICommonMarkerParser
+
+    /**
+     * Getter for scan result handler object
+     */
+    fun getScanResultHandler(): IBearScanResultHandler
+
+    /**
+     * Getter for BGL configuration object
+     */
+    fun getBglConfig(): IBglConfig
+}

@@ -1,0 +1,48 @@
+package com.teldator.common.sharing
+
+import com.jalvazo.common.internal.utils.file.IFilePathManager
+import com.jalvazo.common.internal.utils.network.IContentDownloader
+import com.jalvazo.unitysdk.assets.WebViewURLData
+import com.teldator.common.ui.activities.main.BearARActivity
+import com.teldator.common.ui.view.interfaces.IBaseView
+import com.teldator.common.utils.file.FilePathManager
+
+/**
+ * Open so apps can override how shared data is shown to the user.
+ */
+open class DefaultDataSender(
+        override val activity: BearARActivity,
+        override val contentDownloader: IContentDownloader
+) : ICommonDataSender {
+
+    /**
+     * Uses the global FilePathManager object directly instead of an injected IFilePathManager.
+     */
+    override val filePathManager: IFilePathManager = FilePathManager
+
+    override fun showAlert(messageId: Int) {
+        showAlert(activity.getString(messageId))
+    }
+
+    /**
+     * Throws ClassCastException if the activity does not implement IBaseView. The alert is shown
+     * with an empty title.
+     */
+    override fun showAlert(message: String) {
+        (activity as IBaseView).showDialogAlert("", message)
+    }
+
+    override fun openPlayer(url: String, timeStamp: Long) {
+        activity.openPlayer(url, timeStamp)
+    }
+
+    override fun openWebView(urlData: WebViewURLData) {
+        // Instant-fullscreen URLs open in the marker web view fragment, and all others open in the
+        // asset fragment.
+        if (urlData.isInstantFullscreen) {
+            activity.fragmentsFactory.showWebViewMarkerFragment(urlData.url, urlData.openLinkInExternalBrowser)
+        } else {
+            activity.fragmentsFactory.showWebViewAssetFragment(urlData.url, urlData.openLinkInExternalBrowser)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.teldator.common.utils
+
+/**
+ * Common type for LinkManager.handle results. Callers check for ShowCameraResult or
+ * ShowMarkerResult.
+ */
+interface IDeeplinkResult

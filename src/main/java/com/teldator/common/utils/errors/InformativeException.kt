@@ -1,0 +1,6 @@
+package com.teldator.common.utils.errors
+
+/**
+ * The message overrides Throwable's own and defaults to empty, never null.
+ */
+class InformativeException(override val message: String = ""): Exception()
