@@ -87,7 +87,7 @@ open class UnityEvents : IUnityEvents {
      * Answers a silent-mode request by reading the device state from the context. The result goes
      * to isSilentModeOn on the shared SDK manager, not to an observable in this class.
      */
-    override fun silentModeStatusRequested(context: Context) {
+    override fun silentModeStatusRequested(context: Context?) {
         ARGOUnitySDK.getInstance().manager.isSilentModeOn.sendEvent(CoreEvent.value(SilentMode.isSilentMode(context)))
     }
 

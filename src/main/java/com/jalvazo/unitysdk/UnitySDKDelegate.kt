@@ -15,7 +15,7 @@ import com.jalvazo.unitysdk.observing.IObservable
  * Class that allows the unity engine to update the mobile platform
  */
 
-internal open class UnitySDKDelegate {
+open class UnitySDKDelegate {
 
     /**
      * Resolved again on every event rather than cached, so replacing this function redirects all

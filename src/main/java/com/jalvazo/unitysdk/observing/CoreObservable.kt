@@ -2,7 +2,7 @@ package com.jalvazo.unitysdk.observing
 
 import com.jalvazo.unitysdk.observing.abs.IObserver
 
-internal class CoreObservable<ValueType> : IObservable<ValueType> {
+class CoreObservable<ValueType> : IObservable<ValueType> {
 
     private val observers = mutableListOf<IObserver<ValueType>>()
 

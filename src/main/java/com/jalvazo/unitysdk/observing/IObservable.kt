@@ -2,7 +2,7 @@ package com.jalvazo.unitysdk.observing
 
 import com.jalvazo.unitysdk.observing.abs.IObserver
 
-internal interface IObservable<ValueType> {
+interface IObservable<ValueType> {
 
     fun sendEvent(event: CoreEvent<ValueType>)
 

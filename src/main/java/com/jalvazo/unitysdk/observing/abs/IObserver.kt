@@ -2,7 +2,7 @@ package com.jalvazo.unitysdk.observing.abs
 
 import com.jalvazo.unitysdk.observing.CoreEvent
 
-internal interface IObserver<ValueType> {
+interface IObserver<ValueType> {
     /**
      * Takes the callback to run with each received CoreEvent of ValueType.
      */
