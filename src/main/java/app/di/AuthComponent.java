@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import com.jalvazo.common.internal.config.Crypt;
+import com.teldator.common.config.NewCrypt;
 import com.jalvazo.common.internal.config.SdkConfigLoader;
 import com.jalvazo.common.internal.config.abs.IAuthManager;
 import com.jalvazo.common.internal.data.entities.dto.IJsonConfig;
@@ -79,7 +79,7 @@ public final class AuthComponent {
     private static final class AuthComponentImpl implements SdkAuthComponent {
         private final AuthComponentImpl appComponent = this;
         private Provider<Context> context;
-        private Provider<Crypt> crypt;
+        private Provider<NewCrypt> crypt;
         private Provider<HttpUrl> baseUrl;
         private Provider<IJsonConfig> jsonConfig;
         private Provider<SdkConfigLoader> configLoader;

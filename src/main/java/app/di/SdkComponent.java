@@ -6,7 +6,7 @@ import com.jalvazo.common.internal.bridge.abs.IActionsBridge;
 import com.jalvazo.common.internal.bridge.abs.IBridge;
 import com.jalvazo.common.internal.config.BglParams;
 import com.jalvazo.common.internal.config.ColorsConfig;
-import com.jalvazo.common.internal.config.Crypt;
+import com.teldator.common.config.NewCrypt;
 import com.jalvazo.common.internal.config.ScreenConfig;
 import com.jalvazo.common.internal.config.SdkConfigLoader;
 import com.jalvazo.common.internal.config.TimerConfig;
@@ -172,7 +172,7 @@ public final class SdkComponent {
     private static final class AppComponentImpl implements SdkAppComponent {
         private final SdkComponent.AppComponentImpl appComponent = this;
         private Provider<Context> context;
-        private Provider<Crypt> crypt;
+        private Provider<NewCrypt> crypt;
         private Provider<HttpUrl> baseUrl;
         private Provider<OkHttpClient> okHttpClient;
         private Provider<IJsonConfig> jsonConfig;

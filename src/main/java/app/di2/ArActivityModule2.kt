@@ -35,12 +35,12 @@ class ArActivityModule2 {
         EncryptedBglConfig(bglParams, sdkConfigLoader, SdkRestJsonConfig::class.java)
 
     /**
-     * Not built here: the component keeps whatever ArScanHandler.instance returns on the first
+     * Not built here: the component keeps the ArScanHandler object on the first
      * request.
      */
     @ArActivityScope
     @Provides
-    fun provideScanner(): ArScanHandler = ArScanHandler.instance
+    fun provideScanner(): ArScanHandler = ArScanHandler
 
     /**
      * Gets the same IDataSender as SdkBridge, because DataSenderModule scopes it to
@@ -51,12 +51,12 @@ class ArActivityModule2 {
     fun provideActionsBridge(dataSender: IDataSender): IActionsBridge = ActionsBridge(dataSender)
 
     /**
-     * Not built here: the component keeps whatever ArStateManager.instance returns on the first
+     * Not built here: the component keeps the ArStateManager object on the first
      * request.
      */
     @ArActivityScope
     @Provides
-    fun provideArStateHandler(): IArStateHandler = ArStateManager.instance
+    fun provideArStateHandler(): IArStateHandler = ArStateManager
 
     /**
      * Receives the tracker from provideBearTracker and shares one IDataSender with ActionsBridge

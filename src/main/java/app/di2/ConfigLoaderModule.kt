@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import com.jalvazo.common.internal.config.Crypt
+import com.teldator.common.config.NewCrypt
 import com.jalvazo.common.internal.config.SdkConfigLoader
 import com.jalvazo.common.internal.data.entities.dto.IJsonConfig
 import com.jalvazo.common.internal.data.entities.dto.SdkJsonConfig
@@ -15,15 +15,15 @@ import javax.inject.Singleton
 @Module
 class ConfigLoaderModule {
     /**
-     * This single Crypt is the one passed to SdkConfigLoader.
+     * This single NewCrypt is the one passed to SdkConfigLoader.
      */
     @Singleton
     @Provides
-    fun provideCrypt(): Crypt = Crypt()
+    fun provideCrypt(): NewCrypt = NewCrypt
 
     @Singleton
     @Provides
-    fun provideSdkConfigLoader(crypt: Crypt, context: Context): SdkConfigLoader = SdkConfigLoader(crypt, context)
+    fun provideSdkConfigLoader(crypt: NewCrypt, context: Context): SdkConfigLoader = SdkConfigLoader(crypt, context)
 
     @Singleton
     @Provides

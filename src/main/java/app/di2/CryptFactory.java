@@ -1,14 +1,14 @@
 package app.di2;
 
-import com.jalvazo.common.internal.config.Crypt;
+import com.teldator.common.config.NewCrypt;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies Crypt from ConfigLoaderModule with no inputs. Each get() calls the module again.
+ * Supplies NewCrypt from ConfigLoaderModule with no inputs. Each get() calls the module again.
  */
-public final class CryptFactory implements Factory<Crypt> {
+public final class CryptFactory implements Factory<NewCrypt> {
   private final ConfigLoaderModule module;
 
   public CryptFactory(ConfigLoaderModule module) {
@@ -16,7 +16,7 @@ public final class CryptFactory implements Factory<Crypt> {
   }
 
   @Override
-  public Crypt get() {
+  public NewCrypt get() {
     return provideCrypt(module);
   }
 
@@ -24,8 +24,8 @@ public final class CryptFactory implements Factory<Crypt> {
     return new CryptFactory(module);
   }
 
-  public static Crypt provideCrypt(ConfigLoaderModule instance) {
-    // A null Crypt raises NullPointerException.
+  public static NewCrypt provideCrypt(ConfigLoaderModule instance) {
+    // A null NewCrypt raises NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideCrypt());
   }
 }

@@ -26,6 +26,6 @@ public final class ScanningFactory implements Factory<ArScanHandler> {
 
   public static ArScanHandler provideScanning(ArActivityModule2 instance) {
     // Rejects a null handler with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideScanHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideScanner());
   }
 }

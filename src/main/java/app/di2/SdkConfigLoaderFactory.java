@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import com.jalvazo.common.internal.config.Crypt;
+import com.teldator.common.config.NewCrypt;
 import com.jalvazo.common.internal.config.SdkConfigLoader;
 
 import dagger.internal.Factory;
@@ -11,19 +11,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Creates an SdkConfigLoader from a Crypt and a Context, both taken from their providers on each
- * get(). The Crypt is obtained first.
+ * Creates an SdkConfigLoader from a NewCrypt and a Context, both taken from their providers on each
+ * get(). The NewCrypt is obtained first.
  */
 public final class SdkConfigLoaderFactory implements Factory<SdkConfigLoader> {
   private final ConfigLoaderModule module;
 
-  private final Provider<Crypt> cryptProvider;
+  private final Provider<NewCrypt> cryptProvider;
 
   private final Provider<Context> contextProvider;
 
   public SdkConfigLoaderFactory(
       ConfigLoaderModule module,
-      Provider<Crypt> cryptProvider,
+      Provider<NewCrypt> cryptProvider,
       Provider<Context> contextProvider) {
     this.module = module;
     this.cryptProvider = cryptProvider;
@@ -36,11 +36,11 @@ public final class SdkConfigLoaderFactory implements Factory<SdkConfigLoader> {
   }
 
   public static SdkConfigLoaderFactory create(ConfigLoaderModule module,
-      Provider<Crypt> cryptProvider, Provider<Context> contextProvider) {
+      Provider<NewCrypt> cryptProvider, Provider<Context> contextProvider) {
     return new SdkConfigLoaderFactory(module, cryptProvider, contextProvider);
   }
 
-  public static SdkConfigLoader provideSdkConfigLoader(ConfigLoaderModule instance, Crypt crypt,
+  public static SdkConfigLoader provideSdkConfigLoader(ConfigLoaderModule instance, NewCrypt crypt,
       Context context) {
     // A null loader from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideSdkConfigLoader(crypt, context));

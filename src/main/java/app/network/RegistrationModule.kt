@@ -16,7 +16,7 @@ import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
-class RegistrationModule {
+class RegistrationModule2 {
     /**
      * Built from the shared Retrofit, so registration calls go through the header and auth
      * interceptors.

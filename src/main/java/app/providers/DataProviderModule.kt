@@ -2,7 +2,7 @@ package app.providers
 
 import com.jalvazo.common.internal.data.network.services.MarkersService
 import com.jalvazo.common.internal.di.scopes.ArActivityScope
-import com.jalvazo.common.internal.data.providers.MarkerProvider
+import com.jalvazo.common.internal.data.providers.MarkerProvider2
 import com.jalvazo.common.internal.utils.DeviceInfo
 
 import dagger.Module
@@ -16,6 +16,6 @@ class DataProviderModule {
      */
     @Provides
     @ArActivityScope
-    fun provideDataProvider(service: MarkersService, deviceInfo: DeviceInfo): MarkerProvider =
-            MarkerProvider(service, deviceInfo)
+    fun provideDataProvider(service: MarkersService, deviceInfo: DeviceInfo): MarkerProvider2 =
+            MarkerProvider2(service, deviceInfo)
 }

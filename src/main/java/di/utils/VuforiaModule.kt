@@ -2,7 +2,7 @@ package di.utils
 
 import com.jalvazo.common.internal.di.scopes.ArActivityScope
 import com.jalvazo.common.internal.scanning.ArScanHandler
-import com.jalvazo.common.internal.data.providers.MarkerProvider
+import com.jalvazo.common.internal.data.providers.MarkerProvider2
 import com.jalvazo.common.internal.utils.GeolocationChecker
 import com.jalvazo.common.internal.utils.parsers.vuforia.VuforiaMarkerParser
 import com.jalvazo.common.sdk.ui.activities.main.ArActivity
@@ -18,7 +18,7 @@ class VuforiaModule {
      */
     @ArActivityScope
     @Provides
-    fun provideVuforiaParser(provider: MarkerProvider,
+    fun provideVuforiaParser(provider: MarkerProvider2,
                              geolocationChecker: GeolocationChecker,
                              activity: ArActivity,
                              scanResultHandler: ArScanHandler) =

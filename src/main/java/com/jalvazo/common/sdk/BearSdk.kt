@@ -2,11 +2,11 @@ package com.jalvazo.common.sdk
 
 import android.content.Context
 
-import di.DaggerAuthComponent
-import di.DaggerSdkComponent
+import app.di.AuthComponent
+import app.di.SdkComponent
 import app.activity.ActivityModule
-import modules.ConfigModule
-import modules.ContextModule
+import app.di2.ConfigModule2
+import app.di2.ContextModule2
 import app.network.NetworkModule
 
 import com.jalvazo.common.internal.config.ColorsConfig
@@ -86,8 +86,8 @@ class BearSdk private constructor(context: Context) {
      * The default interceptor is built only when init() is called without a custom interceptor.
      */
     private val sdkAuthInterceptor: AuthInterceptor by lazy {
-        DaggerAuthComponent.builder()
-            .contextModule(ContextModule(ctx))
+        AuthComponent.builder()
+            .setModule(ContextModule2(ctx))
             .build()
             .authInterceptor
     }
@@ -108,10 +108,10 @@ class BearSdk private constructor(context: Context) {
                                     scanTimeout: Int,
                                     scanLineColor: Int): SdkARActivityComponent = this.appComponent
         .provideARComponent(ActivityModule(activity),
-                            ConfigModule(TimerConfig(
+                            ConfigModule2(TimerConfig(
                              scanTimeout), ColorsConfig(scanLineColor)))
 
-    fun registerDevice(): Single<Int> = registrationProvider.getRegistrationResult()
+    fun registerDevice(): Single<Int> = registrationProvider.registrationResult
 
     fun registerFirebaseToken(token: String) {
         registrationProvider.register(token)
@@ -122,9 +122,9 @@ class BearSdk private constructor(context: Context) {
                                                               configVersion: String,
                                                               authInterceptor: AuthInterceptor?) {
         SecretKey.init(secretKey, isDev)
-        appComponent = DaggerSdkComponent.builder()
-            .contextModule(ContextModule(ctx))
-            .networkModule(NetworkModule(authInterceptor ?: sdkAuthInterceptor))
+        appComponent = SdkComponent.builder()
+            .setModule(ContextModule2(ctx))
+            .setServiceModule(NetworkModule(authInterceptor ?: sdkAuthInterceptor))
             .build()
 
         // A null classType skips the backend config fetch, but device registration below still

@@ -11,7 +11,7 @@ class Engine {
          * Events and manager both come from this single SDK instance, resolved when the companion
          * object first loads.
          */
-        private val unity = ARGOUnitySDK.instance
+        private val unity = ARGOUnitySDK.getInstance()
 
         @JvmStatic
         val events: IUnityEvents = unity.events

@@ -6,7 +6,7 @@ import com.jalvazo.unitysdk.abs.IUnityEvents
 import com.jalvazo.unitysdk.observing.CoreObserver
 
 class UniversalActionsBridge(private val actionBridge: IActionsBridge) : IActionsBridge {
-    private val events: IUnityEvents = ARGOUnitySDK.instance.events
+    private val events: IUnityEvents = ARGOUnitySDK.getInstance().events
 
     /**
      * vCard events without a value are ignored. The others reach the wrapped bridge through

@@ -145,7 +145,7 @@ internal class UniversalBridge(
      * When the event carries an error, the handler is skipped and the error goes to
      * onEventErrorOccurred. A null message is sent as an empty string.
      */
-    private fun <T> onEvent(eventTitle: String, event: CoreEvent<T>, eventHandler: (data: T) -> Unit) {
+    private fun <T : Any> onEvent(eventTitle: String, event: CoreEvent<T>, eventHandler: (data: T) -> Unit) {
         val error = event.error
         if (error != null) {
             onEventErrorOccurred("Error in $eventTitle", error.message ?: "", "")

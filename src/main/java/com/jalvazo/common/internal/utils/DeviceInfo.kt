@@ -9,7 +9,7 @@ import kotlin.properties.Delegates
  * Each value is read on first access and then cached; deviceId is kept in preferences and reads 0
  * until set.
  */
-internal class DeviceInfo(private val context: Context) {
+class DeviceInfo(private val context: Context) {
 
   val appVersion: String by lazy(AppVersionProvider)
   val osVersion: String by lazy(OsVersionProvider)

@@ -7,7 +7,7 @@ import io.reactivex.Single
 import pl.charmas.android.reactivelocation2.ReactiveLocationProvider
 import java.util.concurrent.TimeUnit
 
-internal class GeolocationChecker(
+class GeolocationChecker(
   provider: ReactiveLocationProvider,
   locationRequest: LocationRequest
 ) {

@@ -11,14 +11,14 @@ object MarkerArManager : ArManager() {
    * The value goes out as an event on the marker-hidden stream, so true hides the marker.
    */
   fun setMarkerHidden(enabled: Boolean) {
-    arManager.isMarkerHidden().sendEvent(CoreEvent(enabled))
+    arManager.isMarkerHidden.sendEvent(CoreEvent(enabled))
   }
 
   /**
    * Sets only the default, through its own event stream.
    */
   fun setMarkerHiddenByDefault(hidden: Boolean) =
-    arManager.isMarkerHiddenByDefault().sendEvent(CoreEvent(hidden))
+    arManager.isMarkerHiddenByDefault.sendEvent(CoreEvent(hidden))
 
   fun setMarkerPinned(isPinned: Boolean) {
     arManager.setMarkerPinned(isPinned)

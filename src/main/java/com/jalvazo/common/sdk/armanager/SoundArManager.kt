@@ -7,9 +7,9 @@ object SoundArManager : ArManager() {
   /**
    * Reads false until the silent-mode stream has emitted a value.
    */
-  fun isSilentModeOn() = arManager.isSilentModeOn().lastEvent?.value ?: false
+  fun isSilentModeOn() = arManager.isSilentModeOn.lastEvent?.value ?: false
 
   fun setAudioMuted(muted: Boolean) {
-    arManager.setAudioEnabled(isEnabled = !muted)
+    arManager.setAudioEnabled(enabled = !muted)
   }
 }

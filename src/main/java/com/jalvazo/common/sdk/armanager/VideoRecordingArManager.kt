@@ -10,10 +10,10 @@ object VideoRecordingArManager : ArManager() {
   fun cancelVideoRecording() = arManager.cancelVideoRecording()
 
   fun startVideoRecording() {
-    arManager.setVideoRecordingActive(isActive = true)
+    arManager.setVideoRecordingActive(enabled = true)
   }
 
   fun stopVideoRecording() {
-    arManager.setVideoRecordingActive(isActive = false)
+    arManager.setVideoRecordingActive(enabled = false)
   }
 }

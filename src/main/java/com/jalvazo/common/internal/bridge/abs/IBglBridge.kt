@@ -46,6 +46,10 @@ interface IBglBridge<C : BearCallback,
         scanResultHandler.onLoadingProgressChanged(progress)
     }
 
+    override fun soundStatusChange(isPlaying: Boolean) {
+        scanResultHandler.onPlayingSoundStatusChanged(isPlaying)
+    }
+
     override fun markerTransformationStatusChange(isTransformed: Boolean) {
         scanResultHandler.onMarkerTransformationStatusChanged(isTransformed)
     }
@@ -79,7 +83,7 @@ interface IBglBridge<C : BearCallback,
     override fun recognizedMarker(vId: String) {
         // The state moves to PROCESSING before parsing starts. Scanned markers always use IMAGE
         // tracking.
-        arStateHandler.setArState(ArState.PROCESSING)
+        arStateHandler.arState = ArState.PROCESSING
         markerParser.parse(vId, MarkerSource.SCAN, TrackingMode.IMAGE)
     }
 
@@ -97,10 +101,10 @@ interface IBglBridge<C : BearCallback,
         // states leave the AR state unchanged.
         when(state) {
             GeneralState.PROCESSING -> {
-                arStateHandler.setArState(ArState.PROCESSING)
+                arStateHandler.arState = ArState.PROCESSING
             }
             GeneralState.RENDERING -> {
-                arStateHandler.setArState(ArState.TRACKING)
+                arStateHandler.arState = ArState.TRACKING
             }
             else -> {}
         }
@@ -115,7 +119,7 @@ interface IBglBridge<C : BearCallback,
     }
 
     override fun buildMarker(id: Int) {
-        arStateHandler.setArState(ArState.PROCESSING)
+        arStateHandler.arState = ArState.PROCESSING
 
         // PROCESSING is set before this check, so it stays set even when the id is rejected. Only
         // positive ids are parsed.
@@ -127,7 +131,7 @@ interface IBglBridge<C : BearCallback,
     }
 
     override fun buildMarker(vId: String, markerSource: MarkerSource, trackingMode: TrackingMode) {
-        arStateHandler.setArState(ArState.PROCESSING)
+        arStateHandler.arState = ArState.PROCESSING
 
         // Blank ids, whether empty or whitespace only, are reported and are neither tracked nor
         // parsed.

@@ -62,7 +62,7 @@ internal class RegistrationProvider(ctx: Context,
 
         // Offline, nothing is attempted until the listener reports AVAILABLE and starts the
         // retries.
-        if (NetworkStatusHandler.isNetworkAvailable) {
+        if (NetworkStatusHandler.isNetworkAvailable()) {
             scheduleRetries()
         } else {
             NetworkStatusHandler.addNetworkListener(networkListener)

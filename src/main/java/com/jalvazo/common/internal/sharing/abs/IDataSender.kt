@@ -106,7 +106,7 @@ interface IDataSender {
 
     fun shareImage(uri: Uri) {
 
-        shareImage(activity,
+        activity.shareImage(
             uri
         )
     }

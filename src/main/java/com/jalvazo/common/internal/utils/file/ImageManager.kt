@@ -3,12 +3,12 @@ package com.jalvazo.common.internal.utils.file
 import com.jalvazo.common.internal.data.entities.dto.AssetType
 import com.jalvazo.common.internal.vuforia.abs.IBearFileUtils
 
-internal class ImageManager(
+class ImageManager(
     private val fileUtils: IBearFileUtils,
     filepathManager: IFilePathManager
 ) {
 
-    private val loaderFolder = filepathManager.getDefaultImagesDir() + "/default/loader"
+    private val loaderFolder = filepathManager.defaultImagesDir + "/default/loader"
 
     /**
      * A missing folder (null child count) counts as not yet holding the new loader animation.

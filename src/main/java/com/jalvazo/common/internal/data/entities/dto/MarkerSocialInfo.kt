@@ -18,7 +18,7 @@ data class MarkerSocialInfo(
         ArrayList<SharedContentOwner>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                this.add(SharedContentOwner.createFromParcel(parcel))
+                this.add(SharedContentOwner.CREATOR.createFromParcel(parcel))
             }
         }
     )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * explicit JSON null is still written into the field by reflection, even for non-null types. The
  * SerializedName keys, not the property names, must match the payload.
  */
-internal data class RestMarker (
+data class RestMarker (
     @SerializedName("id")
     val id: Int = 0,
     @SerializedName("book_id")

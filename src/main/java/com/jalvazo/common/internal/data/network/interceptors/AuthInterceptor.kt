@@ -23,7 +23,7 @@ import retrofit2.Call
  * @param password password
  * @param access access level
  */
-internal open class AuthInterceptor(
+open class AuthInterceptor(
     private val authManager: IAuthManager,
     apiService: AuthService,
     email: String,
@@ -84,7 +84,7 @@ internal open class AuthInterceptor(
      * Method for request new auth token and proceed the request with it
      */
     private fun requestNewTokenAndProceed(chain: Interceptor.Chain): Response {
-        synchronized(isTokenRequested) {
+        synchronized(this) {
             isTokenRequested = true
             return with(tokenRequest.clone().execute()) {
                 if (isSuccessful) {

@@ -3,7 +3,7 @@ package com.jalvazo.common.internal.data.network.monitoring
 /**
  * Enum to store possible network error states or available state
  */
-internal enum class NetworkStatus {
+enum class NetworkStatus {
 	/**
 	 * Network available for usage
 	 */

@@ -12,5 +12,5 @@ interface SystemAppInfoService {
      * The config_version default is evaluated on each call that omits it.
      */
     @GET("system_apps/{id}/configs/{config_version}")
-    fun getSystemAppInfo(@Path("id") appID: Int, @Path("config_version") configVersion: String = APIUrl.CONFIG_VERSION_SUFFIX()): Single<RestSystemAppInfo>
+    fun getSystemAppInfo(@Path("id") appID: Int, @Path("config_version") configVersion: String = APIUrl.CONFIG_VERSION_SUFFIX): Single<RestSystemAppInfo>
 }

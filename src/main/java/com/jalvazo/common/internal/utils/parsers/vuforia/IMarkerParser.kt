@@ -35,7 +35,7 @@ interface IMarkerParser<C : BearCallback, S : IScanResultHandler<C>> {
             if (markerSource != MarkerSource.SCAN) {
                 openWebView(marker.webViewUrl)
             }
-            arStateHandler.setArState(ArState.TRACKING)
+            arStateHandler.arState = ArState.TRACKING
         }
     }
 
@@ -58,6 +58,6 @@ interface IMarkerParser<C : BearCallback, S : IScanResultHandler<C>> {
     fun openWebView(url: String)
 
     fun resetArState() {
-        arStateHandler.setArState(ArState.IDLE)
+        arStateHandler.arState = ArState.IDLE
     }
 }

@@ -22,7 +22,7 @@ import com.jalvazo.common.sdk.ui.activities.main.ArActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 
-internal class VuforiaMarkerParser(
+class VuforiaMarkerParser(
     private val markerProvider: MarkerProvider2,
     private val activity: ArActivity,
     private val geolocationChecker: GeolocationChecker,

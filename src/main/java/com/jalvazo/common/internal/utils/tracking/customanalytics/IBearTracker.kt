@@ -3,7 +3,7 @@ package com.jalvazo.common.internal.utils.tracking.customanalytics
 /**
  * Reports user events; implementations send them without waiting for a result.
  */
-internal interface IBearTracker {
+interface IBearTracker {
 
     fun markerOpened(genericId: String, markerSource: MarkerSource)
 

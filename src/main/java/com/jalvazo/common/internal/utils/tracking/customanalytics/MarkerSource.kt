@@ -3,7 +3,7 @@ package com.jalvazo.common.internal.utils.tracking.customanalytics
 /**
  * The ids are sent as markerSource.id, so changing them changes reported data.
  */
-internal enum class MarkerSource(val id: Int) {
+enum class MarkerSource(val id: Int) {
     SCAN(1),
     HISTORY(2),
     FEATURED(3),

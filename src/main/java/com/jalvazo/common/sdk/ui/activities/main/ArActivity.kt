@@ -76,7 +76,7 @@ abstract class ArActivity : AppCompatActivity(), IArActivity, IUnityPlayerLifecy
             when (currentArState) {
                 ArState.IDLE -> {
                     cleanArView()
-                    daggerComponent.getMainBridge().buildMarker(markerVId, MarkerSource.HISTORY, TrackingMode.IMAGE_FIXED)
+                    daggerComponent.mainBridge.buildMarker(markerVId, MarkerSource.HISTORY, TrackingMode.IMAGE_FIXED)
                 }
                 else -> {
                 }
@@ -89,7 +89,7 @@ abstract class ArActivity : AppCompatActivity(), IArActivity, IUnityPlayerLifecy
     }
 
     private fun initArView() {
-        daggerComponent.getBglConfig().init()
+        daggerComponent.bglConfig.init()
         mUnityPlayer?.requestFocus()
     }
 
@@ -129,8 +129,8 @@ abstract class ArActivity : AppCompatActivity(), IArActivity, IUnityPlayerLifecy
         }
         // onPause, onResume and onDestroy read these lateinit bridges, so they must be assigned
         // before the activity can reach those callbacks.
-        universalBridge = UniversalBridge(daggerComponent.getMainBridge())
-        universalActionBridge = UniversalActionsBridge(daggerComponent.getActionsBridge())
+        universalBridge = UniversalBridge(daggerComponent.mainBridge)
+        universalActionBridge = UniversalActionsBridge(daggerComponent.actionsBridge)
         // This runs after the bridges exist, because a granted permission leads straight into
         // initArView.
         initAppWithPermissionsCheck()
@@ -183,7 +183,7 @@ abstract class ArActivity : AppCompatActivity(), IArActivity, IUnityPlayerLifecy
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         cameraPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
-        daggerComponent.getMarkerParser().geoPermissionDispatcher
+        daggerComponent.markerParser.geoPermissionDispatcher
                 .onRequestPermissionsResult(this, requestCode, grantResults)
     }
 

@@ -1,0 +1,33 @@
+package com.jalvazo.common.internal.data.entities.dto
+
+data class Asset(
+    val id: Int,
+    val userId: String,
+    val markerId: Int,
+    val assetType: Int,
+    val x: Float,
+    val y: Float,
+    val z: Float,
+    val alpha: Float,
+    val theta: Float,
+    val psi: Float,
+    val width: Float,
+    val height: Float,
+    val s1: String,
+    val customImage: String,
+    val actionType: Int,
+    val actionS1: String,
+    val scale: Float,
+    val launchFullScreen: Boolean,
+    val transparent: Boolean,
+    val keyColor: Int,
+    val autoplay: Boolean,
+    val onTexture: Boolean,
+    val zOrder: Int,
+    val is3dContext: Boolean,
+    val autoplayInLoop: Boolean,
+    val hasShadows: Boolean,
+    val isActive: Boolean,
+    val isOpenLinkInAppBrowser: Boolean,
+    val isAlphaChannelVideo: Boolean
+)

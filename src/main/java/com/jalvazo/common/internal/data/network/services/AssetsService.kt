@@ -1,0 +1,6 @@
+package com.jalvazo.common.internal.data.network.services
+
+/**
+ * Asset requests; the code makes none yet.
+ */
+interface AssetsService

@@ -1,0 +1,5 @@
+package com.jalvazo.common.sdk.listeners.scan
+
+enum class ArState {
+    IDLE, SCANNING, PROCESSING, TRACKING
+}

@@ -1,0 +1,5 @@
+package com.jalvazo.common.sdk.listeners.scan
+
+interface IArStateListener {
+    fun onArStateChanged(oldState: ArState, newState: ArState)
+}
