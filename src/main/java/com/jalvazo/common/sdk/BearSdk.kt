@@ -31,6 +31,8 @@ import com.jalvazo.common.sdk.ui.activities.main.ArActivity
 
 import io.reactivex.Single
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -126,6 +128,9 @@ class BearSdk private constructor(context: Context) {
             .setModule(ContextModule2(ctx))
             .setServiceModule(NetworkModule(authInterceptor ?: sdkAuthInterceptor))
             .build()
+        // Reachability is checked against the backend that the config names.
+        NetworkStatusHandler.backendUrl = appComponent.configLoader
+            .decryptCurrentConfig(SdkRestJsonConfig::class.java)?.apiUrl?.toHttpUrlOrNull()
 
         // A null classType skips the backend config fetch, but device registration below still
         // runs.

@@ -23,6 +23,8 @@ import java.nio.channels.IllegalBlockingModeException
 
 import kotlin.properties.Delegates
 
+import okhttp3.HttpUrl
+
 /**
  * Using for verify connection to server and provides easy way to follow in anywhere in the code
  * `os` network changes with simple addition or remove the listener
@@ -46,6 +48,18 @@ internal object NetworkStatusHandler {
 			}
 		}
 	}
+
+	/**
+	 * The backend API's address. Once BearSdk.init has set it from the config, reachability is
+	 * checked against it instead of the built-in host; until that check completes it counts as
+	 * available, as at start.
+	 */
+	var backendUrl: HttpUrl? = null
+		set(value) {
+			field = value
+			currentNetworkStatus = NetworkStatus.AVAILABLE
+			checkReachability()
+		}
 
 	/**
 	 * Holds the reachability check subscription
@@ -119,26 +133,32 @@ internal object NetworkStatusHandler {
 	): Single<Boolean> {
 		// The socket work runs only when the Single is subscribed, not when this method is called.
 		return Single.fromCallable {
+			val backend = backendUrl
+			// A check of an earlier backend no longer sets the status.
+			fun report(status: NetworkStatus) {
+				if (host.isNotEmpty() || backend == backendUrl) currentNetworkStatus = status
+			}
 			return@fromCallable try {
 				// use closes the socket even when connect throws; an error while closing is caught
 				// below as well.
 				Socket().use { socket ->
 					// filling the socket address with specified host name and port
-					val socketAddress = InetSocketAddress(
-						host.ifEmpty { if (SecretKey.dev) "apidev.backend.example" else "api.backend.example" },
-						port
-					)
+					val socketAddress = backend?.takeIf { host.isEmpty() }?.let { InetSocketAddress(it.host, it.port) }
+						?: InetSocketAddress(
+							host.ifEmpty { if (SecretKey.dev) "apidev.backend.example" else "api.backend.example" },
+							port
+						)
 					// Blocks for at most timeout ms; a timeout of 0 would wait without limit.
 					socket.connect(socketAddress, timeout)
 				}
 				// A success after an error notifies listeners with AVAILABLE.
-				currentNetworkStatus = NetworkStatus.AVAILABLE
+				report(NetworkStatus.AVAILABLE)
 				true
 			} catch (e: Exception) {
 				// SocketTimeoutException is a subclass of IOException, so it must be matched
 				// before the IOException branch or timeouts would be reported as connection
 				// errors.
-				currentNetworkStatus = when (e) {
+				report(when (e) {
 					is SocketTimeoutException -> NetworkStatus.TIMEOUT_ERROR
 					is IllegalBlockingModeException -> NetworkStatus.CHANNEL_MODE_ERROR
 					/*
@@ -146,7 +166,7 @@ internal object NetworkStatusHandler {
 					* */
 					is IOException -> NetworkStatus.CONNECTION_ERROR
 					else -> NetworkStatus.ADDRESS_ERROR
-				}
+				})
 				false
 			}
 		}
