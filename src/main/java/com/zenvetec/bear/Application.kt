@@ -18,7 +18,7 @@ class Application : BearApplication<BearAppComponent>() {
 
     /**
      * Builds the dependency graph from this application's context and config. Crash reporting is
-     * always enabled here, whatever the API or QA flags.
+     * on, since this is no QA build.
      */
     override fun buildComponent(): BearAppComponent {
         return DaggerBearAppComponent.builder()
@@ -27,8 +27,7 @@ class Application : BearApplication<BearAppComponent>() {
                 ConfigModule(
                     encryptedConfig,
                     isDevApi,
-                    isQaBuild,
-                    enableCrashlytics = true
+                    isQaBuild
                 )
             )
             .build()

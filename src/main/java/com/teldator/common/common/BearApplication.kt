@@ -38,8 +38,8 @@ import com.teldator.common.utils.errors.CrashlyticsTree
 import com.teldator.common.utils.errors.TimberDebugTree
 import com.teldator.common.utils.extensions.preference
 import com.teldator.common.utils.extensions.reportToBearDeveloper
-import com.teldator.common.utils.extensions.runOnIoObsOnIo
-import com.teldator.common.utils.extensions.subscribeSilently
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnIo
+import com.jalvazo.common.internal.utils.extensions.subscribeSilently
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.reactivex.plugins.RxJavaPlugins
@@ -130,9 +130,9 @@ abstract class BearApplication<T : BearAppComponent> : Application(), IBearAppli
         // accessors.
         context = this
         ThemeHelper.init()
-        if (applicationInfo.isAppUpdated) applicationInfo.runUponAppUpdate()
+        if (applicationInfo.isAppUpdated()) applicationInfo.runUponAppUpdate()
         if (applicationInfo.isAppModuleChanged(moduleName)) applicationInfo.runUponAppModuleChange(moduleName)
-        if (applicationInfo.isOsLanguageChanged) applicationInfo.runUponOsLanguageChanged()
+        if (applicationInfo.isOsLanguageChanged()) applicationInfo.runUponOsLanguageChanged()
         bearSdk.init(encryptedConfig, isDevApi, BearRestJsonConfig::class.java, configVersion, appComponent.authInterceptor)
         Realm.init(this)
 
@@ -155,7 +155,7 @@ abstract class BearApplication<T : BearAppComponent> : Application(), IBearAppli
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         ViewTarget.setTagId(R.id.glide_tag)
         // Realm.init above must run before the default configuration is set.
-        Realm.setDefaultConfiguration(RealmProvider.getConfig())
+        Realm.setDefaultConfiguration(RealmProvider.config)
 
         // QA builds log through the debug tree; all other builds report through Crashlytics.
         if (config.isQaBuild) Timber.plant(TimberDebugTree()) else Timber.plant(CrashlyticsTree())

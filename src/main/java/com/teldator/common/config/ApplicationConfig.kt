@@ -59,7 +59,7 @@ data class ApplicationConfig(
          * Evaluated when a Builder is constructed, so the application context must already be
          * available. No setter exists, so every built config carries this default.
          */
-        private var screenConfig: ScreenConfig = ScreenConfig.default(BearApplication.getContext())
+        private var screenConfig: ScreenConfig = ScreenConfig.default(BearApplication.context)
         private var splashFadeDelay: Long = 1000
         private var isIntroConfigEnabled: Boolean = true
         private var homepage: Homepage = Homepage.CAMERA
@@ -75,7 +75,7 @@ data class ApplicationConfig(
                     .setSystemApp(jsonConfig.appID)
                     .setApiUrl(APIUrl(jsonConfig.apiUrl))
                     .setContentUrl(ContentUrl(jsonConfig.contentUrl))
-                    .setColorsConfig(ColorsConfig(BearApplication.getContext(), R.color.appColor))
+                    .setColorsConfig(ColorsConfig(BearApplication.context, R.color.appColor))
                     .setDeviceId(BearApplication.get().deviceInfo.deviceId)
                     .setIsIntroConfigEnabled(isIntroConfigEnabled)
                     .setHomepageConfig(homepage)

@@ -29,7 +29,7 @@ object BearConfigLoader {
      * On any failure the failure is reported and the current encrypted config is returned
      * unchanged. Otherwise the re-encrypted, updated config is returned.
      */
-    fun <R : IJsonConfig, T : AbstractRestJsonConfig<R>> updateCurrentConfigWithBglParams(appConfig: ApplicationConfig, configClass: Class<T>): String? {
+    fun <R : IJsonConfig, T : AbstractRestJsonConfig<R>> updateCurrentConfigWithBglParams(appConfig: ApplicationConfig, configClass: Class<T>): String {
         var result = BearApplication.get().encryptedConfig
         val decrypted = NewCrypt.decrypt(result)
         if (decrypted == null) {
@@ -38,11 +38,11 @@ object BearConfigLoader {
             val jsonConfig = convertFromJson(decrypted, configClass)
             if (jsonConfig != null) {
                 jsonConfig.update(appConfig.isDev)
-                jsonConfig.setScanTimeout(appConfig.timerConfig.scanTimeout)
+                jsonConfig.scanTimeout = appConfig.timerConfig.scanTimeout
                 // Both UI colour fields receive the same ARGB integer, written as a decimal
                 // string.
-                jsonConfig.setUiColor(appConfig.colorsConfig.colorARGB.toString())
-                jsonConfig.setUiLightColor(appConfig.colorsConfig.colorARGB.toString())
+                jsonConfig.uiColor = appConfig.colorsConfig.colorARGB.toString()
+                jsonConfig.uiLightColor = appConfig.colorsConfig.colorARGB.toString()
                 result = encryptConfig(jsonConfig)
             } else {
                 IllegalArgumentException().reportToBearDeveloper("cannot convert current config string into $configClass")

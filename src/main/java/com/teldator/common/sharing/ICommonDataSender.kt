@@ -9,6 +9,6 @@ import com.teldator.common.ui.activities.main.BearARActivity
  */
 interface ICommonDataSender : IDataSender {
 
-    val activity: BearARActivity
+    override val activity: BearARActivity
 
 }

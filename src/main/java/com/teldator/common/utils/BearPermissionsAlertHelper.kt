@@ -47,7 +47,7 @@ object BearPermissionsAlertHelper {
                 action()
                 // Runs after action(), so the caller's callback finishes before the app settings
                 // screen opens.
-                showAppSettings(activity)
+                activity.showAppSettings()
             }
             .create()
             .show()

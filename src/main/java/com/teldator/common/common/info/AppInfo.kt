@@ -91,7 +91,7 @@ class AppInfo(
     override fun isOsLanguageChanged() =
         osLanguage.value != Locale.getDefault().language
 
-    override fun isDeviceRegistered() =
+    override val isDeviceRegistered get() =
         isTokenRegisteredAtBackend.value
 
     /**
@@ -120,7 +120,7 @@ class AppInfo(
     }
 
     /**
-     * A language change clears the registration flag, so isDeviceRegistered() returns false until
+     * A language change clears the registration flag, so isDeviceRegistered is false until
      * the token is registered again.
      */
     override fun runUponOsLanguageChanged() {

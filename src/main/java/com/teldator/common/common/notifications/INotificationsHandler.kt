@@ -1,8 +1,8 @@
 package com.teldator.common.common.notifications
 
 import com.teldator.common.data.providers.NotificationsProvider
-import com.teldator.common.utils.extensions.runOnIoObsOnMain
-import com.teldator.common.utils.extensions.subscribeSilently
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnMain
+import com.jalvazo.common.internal.utils.extensions.subscribeSilently
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
@@ -27,7 +27,7 @@ interface INotificationsHandler {
     fun updateStateFromNetwork(): Disposable = provider.updateReadStateFromRest()
         .runOnIoObsOnMain()
         .subscribeSilently(
-            { setReadState(it) },
+            { setReadState(if (it) NotificationsReadState.UNREAD else NotificationsReadState.READ) },
             {}
         )
 }

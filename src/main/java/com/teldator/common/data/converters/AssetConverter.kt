@@ -9,7 +9,7 @@ internal fun RestAsset.toRealm(pageId: Int = 0): RealmAsset {
 	realm.id = id
 	realm.userId = userId
 	realm.markerId = if (markerId != 0) markerId else pageId
-	realm.setAssetType(assetType)
+	realm.assetType = assetType
 	realm.x = x
 	realm.y = y
 	realm.z = z
@@ -29,7 +29,7 @@ internal fun RestAsset.toRealm(pageId: Int = 0): RealmAsset {
 	realm.autoplay = autoplay
 	realm.onTexture = onTexture
 	realm.zOrder = zOrder
-	realm.is3dContext = this.is3dContext()
+	realm.is3dContext = this.is3dContext
 	realm.autoplayInLoop = autoplayInLoop
 	realm.hasShadows = hasShadows
 	realm.isActive = isActive
@@ -42,7 +42,7 @@ internal fun RealmAsset.toObject(): Asset = Asset(
 	id,
 	userId,
 	markerId,
-	getAssetType(),
+	assetType,
 	x,
 	y,
 	z,
@@ -62,7 +62,7 @@ internal fun RealmAsset.toObject(): Asset = Asset(
 	autoplay,
 	onTexture,
 	zOrder,
-	this.is3dContext(),
+	this.is3dContext,
 	autoplayInLoop,
 	hasShadows,
 	isActive,
@@ -93,7 +93,7 @@ internal fun RestAsset.toObject(): Asset= Asset(
         autoplay,
         onTexture,
         zOrder,
-        this.is3dContext(),
+        this.is3dContext,
         autoplayInLoop,
         hasShadows,
         isActive,

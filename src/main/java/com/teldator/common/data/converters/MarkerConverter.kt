@@ -36,8 +36,8 @@ fun RestMarker.toRealm(): RealmMarker {
         webViewUrl = this@toRealm.webViewUrl
         newArticlesUrl = this@toRealm.newArticlesUrl
         ifAssetId = this@toRealm.ifAssetId
-        width = this@toRealm.markerWidth
-        height = this@toRealm.markerHeight
+        width = this@toRealm.markerWidth.toFloat()
+        height = this@toRealm.markerHeight.toFloat()
         defaultScale = this@toRealm.defaultScale
         hasShadows = this@toRealm.hasShadows
         isSocialAllowed = this@toRealm.isSocialAllowed
@@ -132,8 +132,8 @@ fun RestMarker.toObject(isMarkerFromSharedLink: Boolean = false): Marker {
         webViewUrl,
         newArticlesUrl,
         ifAssetId,
-        markerWidth,
-        markerHeight,
+        markerWidth.toFloat(),
+        markerHeight.toFloat(),
         defaultScale,
         hasShadows,
         isSocialAllowed,

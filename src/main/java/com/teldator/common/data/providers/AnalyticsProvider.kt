@@ -3,8 +3,8 @@ package com.teldator.common.data.providers
 import com.jalvazo.common.internal.data.network.services.AnalyticsService
 import com.jalvazo.common.internal.utils.extensions.withConnectionStatusCheck
 import com.teldator.common.common.BearApplication
-import com.teldator.common.utils.extensions.runOnIoObsOnIo
-import com.teldator.common.utils.extensions.subscribeSilently
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnIo
+import com.jalvazo.common.internal.utils.extensions.subscribeSilently
 
 class AnalyticsProvider(
     private val analyticsService: AnalyticsService

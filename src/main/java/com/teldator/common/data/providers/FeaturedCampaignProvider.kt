@@ -11,7 +11,7 @@ import com.teldator.common.data.repositories.FeaturedCampaignRepository
 import io.reactivex.Observable
 import io.reactivex.Single
 
-internal class FeaturedCampaignProvider(
+class FeaturedCampaignProvider(
     private val service: FeaturedCampaignsService,
     private val repository: FeaturedCampaignRepository,
     private val registrationProvider: BearRegistrationProvider

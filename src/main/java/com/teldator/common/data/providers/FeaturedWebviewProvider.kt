@@ -12,7 +12,7 @@ import com.teldator.common.utils.errors.EmptyContentException
 import io.reactivex.Observable
 import io.reactivex.Single
 
-internal class FeaturedWebviewProvider(
+class FeaturedWebviewProvider(
     private val service: FeaturedWebviewService,
     private val repository: FeaturedWebviewRepository,
     val registrationProvider: BearRegistrationProvider

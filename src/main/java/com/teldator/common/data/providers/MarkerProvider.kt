@@ -45,7 +45,7 @@ class MarkerProvider(
      * failed request reaches the subscriber.
      */
     fun getBySharedContentCode(code: String): Single<Marker> =
-        service.getMarkerBySharedLink(code, deviceInfo.getDeviceId().toString())
+        service.getMarkerBySharedLink(code, deviceInfo.deviceId.toString())
             .withConnectionStatusCheck()
             .map { it.toObject(true) }
 
@@ -63,14 +63,14 @@ class MarkerProvider(
      */
     fun getMarkerFromRest(id: Int): Single<Marker> {
         return service
-            .getMarkerById(id, deviceInfo.getDeviceId().toString())
+            .getMarkerById(id, deviceInfo.deviceId.toString())
             .flatMap { repository.storeItem(it.toRealm()) }
             .map { it.toObject() }
     }
 
     private fun getMarkerFromRest(vId: String): Single<Marker> {
         return service
-            .getMarkerByVId(vId, deviceInfo.getDeviceId().toString())
+            .getMarkerByVId(vId, deviceInfo.deviceId.toString())
             .flatMap { repository.storeItem(it.toRealm()) }
             .map { it.toObject() }
     }

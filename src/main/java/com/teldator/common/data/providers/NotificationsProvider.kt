@@ -48,9 +48,9 @@ class NotificationsProvider(
     override fun getPageFromRest(limit: Int, offset: Int): Single<List<Notification>> =
             service.getNotifications(
                     deviceId = deviceId,
-                    commentsLimit = limit,
-                    commentsOffset = offset,
-                    notificationsLastID = notificationsLastID
+                    limit = limit,
+                    offset = offset,
+                    lastId = notificationsLastID
             )
             .withConnectionStatusCheck()
             .flatMap { repository.storeItems(it.map { it.toRealm() }) }

@@ -72,7 +72,7 @@ class NotificationsRepository {
                         .findAll()
                         .toList()
                         .plus(items)
-                        .firstOrNull { it.isNew() } != null
+                        .firstOrNull { it.isNew } != null
                 )
             }
         }

@@ -64,25 +64,25 @@ interface BearAppComponent : BEARLibraryGraph {
     /**
      * Function for getting a instance of app's lifecycle observer
      */
-    fun getAppLifecycleObserver(): IAppLifecycleObserver
+    val appLifecycleObserver: IAppLifecycleObserver
 
     /**
      * Function for getting a instance of activity's lifecycle observer
      */
-    fun getActivityLifecycleObserver(): IActivityLifecycleObserver
+    val activityLifecycleObserver: IActivityLifecycleObserver
 
     /**
      * Getter for notifications handler
      */
-    fun getNotificationsHandler(): INotificationsHandler
+    val notificationsHandler: INotificationsHandler
 
     /**
      * Getter for auth interceptor
      */
-    fun getAuthInterceptor(): AuthInterceptor
+    val authInterceptor: AuthInterceptor
 
     /**
      * Getter for featured webview provider
      */
-    fun getFeaturedWebviewProvider(): FeaturedWebviewProvider
+    val featuredWebviewProvider: FeaturedWebviewProvider
 }

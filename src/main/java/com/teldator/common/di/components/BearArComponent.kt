@@ -39,25 +39,25 @@ interface BearArComponent : BearArGraph, MembersInjector<Interactor> {
     /**
      * Getter for AR state handler
      */
-    fun getArStateHandler(): IArStateHandler
+    val arStateHandler: IArStateHandler
 
     /**
      * Getter for AR fragments factory for app
      */
-    fun getArFragmentsFactory(): IArFragmentsFactory
+    val arFragmentsFactory: IArFragmentsFactory
 
     /**
      * Getter for marker parser
      */
-    fun getMarkerParser(): ICommonMarkerParser
+    val markerParser: ICommonMarkerParser
 
     /**
      * Getter for scan result handler object
      */
-    fun getScanResultHandler(): IBearScanResultHandler
+    val scanResultHandler: IBearScanResultHandler
 
     /**
      * Getter for BGL configuration object
      */
-    fun getBglConfig(): IBglConfig
+    val bglConfig: IBglConfig
 }

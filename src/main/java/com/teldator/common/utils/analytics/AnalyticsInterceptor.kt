@@ -19,18 +19,18 @@ class AnalyticsInterceptor(private val firebaseAnalytics: FirebaseAnalytics) :
     val response = chain.proceed(request)
     // Integer division keeps the hundreds digit. For example, 404 / 100 = 4 logs an API error and
     // 503 / 100 = 5 logs a server error. Any other code logs nothing.
-    when (response.code().div(100)) {
+    when (response.code.div(100)) {
       CLIENT_ERRORS -> {
-        val responseDescription = "API response with code: ${response.code()}, and message: \"${response.message()}\""
+        val responseDescription = "API response with code: ${response.code}, and message: \"${response.message}\""
         firebaseAnalytics.logEvent(NonFatalErrors.API.it) {
-          param(NonFatalErrors.API.param, request.url().toString())
+          param(NonFatalErrors.API.param, request.url.toString())
           param(NonFatalErrors.API.extParam, responseDescription)
         }
       }
       SERVER_ERRORS -> {
-        val responseDescription = "Server response with code: ${response.code()}, and message: \"${response.message()}\""
+        val responseDescription = "Server response with code: ${response.code}, and message: \"${response.message}\""
         firebaseAnalytics.logEvent(NonFatalErrors.SERVER.it) {
-          param(NonFatalErrors.SERVER.param, request.url().toString())
+          param(NonFatalErrors.SERVER.param, request.url.toString())
           param(NonFatalErrors.SERVER.extParam, responseDescription)
         }
       }

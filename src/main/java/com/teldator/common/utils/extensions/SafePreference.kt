@@ -33,6 +33,10 @@ class SafePreference<T : Any>(
         actionToGetDefault()
     }
 
+    var value: T
+        get() = getValue(this, ::value)
+        set(value) = setValue(this, ::value, value)
+
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         return findPreference(defaultValue)
     }

@@ -103,6 +103,9 @@ fun Throwable.reportToBearDeveloper(clazz: String) {
     }
 }
 
+@JvmName("reportErrorToBearDeveloper")
+fun reportToBearDeveloper(throwable: Throwable, clazz: String) = throwable.reportToBearDeveloper(clazz)
+
 /**
  * Same levels as reportToBearDeveloper, but the caller gives the whole message prefix.
  */

@@ -6,8 +6,8 @@ import com.jalvazo.common.internal.utils.extensions.withConnectionStatusCheck
 import com.jalvazo.common.internal.utils.extensions.create
 import com.jalvazo.common.internal.utils.network.DownloadUtils
 import com.jalvazo.common.internal.utils.network.IContentDownloader
-import com.teldator.common.utils.extensions.runOnIoObsOnIo
-import com.teldator.common.utils.extensions.subscribeReporting
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnIo
+import com.jalvazo.common.internal.utils.extensions.subscribeReporting
 import io.reactivex.Observable
 import okhttp3.OkHttpClient
 import okhttp3.Response

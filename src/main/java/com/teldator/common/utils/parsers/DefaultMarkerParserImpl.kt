@@ -14,10 +14,10 @@ import com.jalvazo.common.sdk.armanager.MarkerArManager
 import com.teldator.common.data.providers.MarkerProvider
 import com.teldator.common.ui.activities.main.BearARActivity
 import com.teldator.common.utils.BearPermissionsAlertHelper
-import com.teldator.common.utils.extensions.addAsSingleInstanceTo
+import com.jalvazo.common.internal.utils.extensions.addAsSingleInstanceTo
 import com.teldator.common.utils.extensions.justAdd
-import com.teldator.common.utils.extensions.runOnIoObsOnMain
-import com.teldator.common.utils.extensions.subscribeReporting
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnMain
+import com.jalvazo.common.internal.utils.extensions.subscribeReporting
 import com.teldator.common.utils.extensions.networkErrorMsg
 import com.teldator.common.vuforia.abs.IBearScanResultHandler
 

@@ -52,9 +52,8 @@ interface ICommonMarkerParser :
         super.resetArState()
     }
 
-    override fun getArStateHandler(): IArStateHandler {
-        return super.getArStateHandler()
-    }
+    override val arStateHandler: IArStateHandler
+        get() = super.arStateHandler
 
     override fun parseNonGFMarker(
         marker: Marker,

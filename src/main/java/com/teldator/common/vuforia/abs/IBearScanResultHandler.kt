@@ -10,6 +10,8 @@ import com.jalvazo.unitysdk.entities.ExtendedTrackingLimitation
 
 // Listener notifications are posted to the main thread.
 interface IBearScanResultHandler: IScanResultHandler<IBearScanResultListener> {
+    override val scanStatusListeners: MutableList<IBearScanResultListener>
+
     /**
      * Returns whatever the listener collection's add returns.
      */
@@ -40,14 +42,14 @@ interface IBearScanResultHandler: IScanResultHandler<IBearScanResultListener> {
         val mainHandler = Handler(Looper.getMainLooper())
         // The state becomes IDLE synchronously, before any listener callback is posted, so
         // listeners already see IDLE when notified.
-        arStateHandler.setArState(ArState.IDLE)
+        arStateHandler.arState = ArState.IDLE
         scanStatusListeners.forEach { it -> mainHandler.post { it.onError(title, message, additionalInfo) } }
     }
 
     fun onMarkerRecognized(vId: String) {
         val mainHandler = Handler(Looper.getMainLooper())
         // PROCESSING is set before posting, so listeners observe it in their callback.
-        arStateHandler.setArState(ArState.PROCESSING)
+        arStateHandler.arState = ArState.PROCESSING
         scanStatusListeners.forEach { it -> mainHandler.post { it.onMarkerRecognized(vId) } }
     }
 
@@ -56,7 +58,7 @@ interface IBearScanResultHandler: IScanResultHandler<IBearScanResultListener> {
         // Only losing reachability resets the state to IDLE; regaining it leaves the AR state
         // untouched.
         if (!reachable) {
-            arStateHandler.setArState(ArState.IDLE)
+            arStateHandler.arState = ArState.IDLE
         }
         scanStatusListeners.forEach { it -> mainHandler.post { it.onReachabilityStatusChanged(reachable) } }
     }

@@ -33,8 +33,16 @@ fun Completable.runOnIoObsOnMain(): Completable = subscribeOn(Schedulers.io()).o
 /**
  * Errors are only reported to the developer log.
  */
-fun <T> Single<T>.subscribeSilently(onSuccess: (T) -> Unit): Disposable =
-    subscribe(onSuccess) { it.reportToDeveloper("subscribeSilently") }
+fun <T> Single<T>.subscribeSilently(onSuccess: (T) -> Unit): Disposable = subscribeSilently(onSuccess) {}
+
+/**
+ * Errors are reported to the developer log only, then handed to [onError].
+ */
+fun <T> Single<T>.subscribeSilently(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
+    subscribe(onSuccess) {
+        it.reportToDeveloper("subscribeSilently")
+        onError(it)
+    }
 
 fun <T> Observable<T>.subscribeSilently(onNext: (T) -> Unit): Disposable =
     subscribe(onNext) { it.reportToDeveloper("subscribeSilently") }

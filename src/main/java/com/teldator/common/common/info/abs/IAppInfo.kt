@@ -51,7 +51,7 @@ interface IAppInfo {
      * A function rather than a stored Preference, so the answer can be worked out from other
      * values on each call.
      */
-    fun isDeviceRegistered(): Boolean
+    val isDeviceRegistered: Boolean
     val isScanTooltipShown: Preference<Boolean>
 
     /** Checks if app has the same language as OS. */

@@ -19,9 +19,8 @@ class AuthManager(
 
     override val tokenTtl: Int = 24 * 60 * 60 // 1 day in seconds
 
-    override fun getToken(): String {
-        return "Bearer $bearAuthToken"
-    }
+    override val token: String
+        get() = "Bearer $bearAuthToken"
 
     override fun saveToken(token: String) {
         // Blank tokens are reported and dropped, so the stored token stays unchanged.

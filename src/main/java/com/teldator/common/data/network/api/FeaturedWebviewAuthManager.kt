@@ -11,7 +11,7 @@ class FeaturedWebviewAuthManager(override val context: Context) : IAuthManager {
     /**
      * Reads BearApplication.webViewToken, not the preference-backed token that AuthManager uses.
      */
-    override fun getToken(): String = "Bearer ${BearApplication.webViewToken.get()}"
+    override val token: String get() = "Bearer ${BearApplication.webViewToken.get()}"
 
     override fun saveToken(token: String) {
         // Blank tokens are reported and ignored, leaving the held token unchanged.

@@ -13,7 +13,7 @@ interface IPaginationProvider<T> {
     fun getFirstPageOfItems(limit: Int): Observable<List<T>> {
         // getListFromDb() is called while this chain is built, even when REST succeeds; only the
         // subscription to its result waits for an error.
-        return if (isDeviceRegistered()) {
+        return if (isDeviceRegistered) {
             getFirstPageOfItemsFromRest(limit)
                     .toObservable()
                     .onErrorResumeNext(getListFromDb())
@@ -32,7 +32,7 @@ interface IPaginationProvider<T> {
 
     val registrationProvider: BearRegistrationProvider
 
-    fun isDeviceRegistered() = BearApplication.appInfo.isDeviceRegistered
+    val isDeviceRegistered get() = BearApplication.appInfo.isDeviceRegistered
 
-    fun getDeviceId() = BearApplication.get().deviceInfo.deviceId
+    val deviceId get() = BearApplication.get().deviceInfo.deviceId
 }

@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 
 open class MultipartProgressRequestBody(private val responseBody: RequestBody, private val listener: RequestProgressListener) : RequestBody() {
@@ -32,7 +32,7 @@ open class MultipartProgressRequestBody(private val responseBody: RequestBody, p
     override fun writeTo(sink: BufferedSink) {
         // A new CountingSink is made on every call, so the byte count restarts from zero each time
         // the body is written.
-        val bufferedSink = Okio.buffer(CountingSink(sink))
+        val bufferedSink = CountingSink(sink).buffer()
         responseBody.writeTo(bufferedSink)
         // Flush so bytes still held in the Okio buffer pass through CountingSink, making the last
         // progress update fire before writeTo returns.

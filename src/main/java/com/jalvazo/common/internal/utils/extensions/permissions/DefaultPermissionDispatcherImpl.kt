@@ -15,7 +15,7 @@ class DefaultPermissionDispatcherImpl(
     private val requestCode: Int,
     private val onRationale: (IPermissionRequest) -> Unit,
     private val onDenied: () -> Unit,
-    private val onNeverAskAgain: () -> Unit
+    private val onNeverAskAgain: () -> Unit = onDenied
 ) {
     private var pendingAction: (() -> Unit)? = null
 

@@ -100,7 +100,7 @@ class ApiModule {
     @Provides
     @Singleton
     fun provideEndPoint(config: ApplicationConfig): HttpUrl =
-        config.apiUrl.getUrl().toHttpUrlOrNull()!!
+        config.apiUrl.url.toHttpUrlOrNull()!!
 
     /**
      * This has its own client without authInterceptor. Reusing the main client would form a cycle:

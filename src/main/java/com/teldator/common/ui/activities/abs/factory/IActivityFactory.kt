@@ -16,7 +16,7 @@ import com.teldator.common.ui.activities.settings.SettingsActivity
  * Default implementations open each screen directly, so an implementer only overrides the entries
  * it needs to route differently.
  */
-internal interface IActivityFactory {
+interface IActivityFactory {
 
     fun showAppSettings(ctx: Context) {
         ctx.showAppSettings()

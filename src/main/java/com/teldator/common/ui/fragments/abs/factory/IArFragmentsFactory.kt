@@ -14,7 +14,7 @@ import com.teldator.common.ui.view.interfaces.ITouchableView
 import com.teldator.common.utils.extensions.add
 import com.teldator.common.utils.extensions.clearBackStack
 
-internal interface IArFragmentsFactory : IFragmentsFactory {
+interface IArFragmentsFactory : IFragmentsFactory {
 
     fun showHistoryFragment()
     fun showScanFragment()

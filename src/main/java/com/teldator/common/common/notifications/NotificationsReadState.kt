@@ -1,0 +1,6 @@
+package com.teldator.common.common.notifications
+
+enum class NotificationsReadState {
+    READ,
+    UNREAD
+}

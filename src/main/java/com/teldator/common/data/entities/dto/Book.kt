@@ -1,0 +1,6 @@
+package com.teldator.common.data.entities.dto
+
+data class Book(
+    val id: Int,
+    val name: String
+)

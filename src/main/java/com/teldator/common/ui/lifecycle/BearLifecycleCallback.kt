@@ -1,0 +1,26 @@
+package com.teldator.common.ui.lifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.teldator.common.ui.lifecycle.abs.IActivityLifecycleObserver
+
+class BearLifecycleCallback : IActivityLifecycleObserver, Application.ActivityLifecycleCallbacks {
+
+    override var currentActivity: Activity? = null
+        private set
+
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        if (currentActivity == activity) currentActivity = null
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}
