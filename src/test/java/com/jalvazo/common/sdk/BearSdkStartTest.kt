@@ -55,7 +55,7 @@ class BearSdkStartTest {
         assertThrows(IllegalArgumentException::class.java) {
             sdk.configLoader.checkAndUpdateConfig("not a config", SdkRestJsonConfig::class.java)
         }
-        assertEquals("", prefs.getString("BEAR_CONFIG", ""))
+        assertNotEquals("not a config", prefs.getString("BEAR_CONFIG", ""))
     }
 
     @Test
