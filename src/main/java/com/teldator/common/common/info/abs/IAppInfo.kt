@@ -48,8 +48,8 @@ interface IAppInfo {
     val isFreezeModeHelpNeverShown: Preference<Boolean>
     val isScanGuidanceNeverShown: Preference<Boolean>
     /**
-     * A function rather than a stored Preference, so the answer can be worked out from other
-     * values on each call.
+     * Computed rather than a stored Preference, so the answer can be worked out from other
+     * values on each read.
      */
     val isDeviceRegistered: Boolean
     val isScanTooltipShown: Preference<Boolean>
