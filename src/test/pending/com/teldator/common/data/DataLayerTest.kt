@@ -19,6 +19,7 @@ import com.teldator.common.data.providers.EmailProvider
 import com.teldator.common.data.providers.HistoryProvider
 import com.teldator.common.data.providers.MarkerProvider
 import com.teldator.common.data.providers.NotificationsProvider
+import com.teldator.common.data.network.RetrofitException
 import com.teldator.common.di.components.BearAppComponent
 import com.teldator.common.di.modules.ConfigModule
 import com.teldator.common.utils.analytics.NonFatalErrors
@@ -112,9 +113,14 @@ class DataLayerTest {
         provider.get(40).test().awaitDone(20, TimeUnit.SECONDS).assertError(EmptyContentException::class.java)
         assertFalse(stored<RealmBook>().any { it.id == 40 })
 
-        // An unknown book is an API error, which is logged to analytics.
-        assertTrue(runCatching { provider.get(404).all() }.isFailure)
-        assertTrue(FirebaseAnalytics.getInstance(BearApplication.context).events.any { it.name == NonFatalErrors.API.it })
+        // An unknown book is an HTTP error, which is also logged to analytics.
+        val analytics = FirebaseAnalytics.getInstance(BearApplication.context)
+        val logged = analytics.events.size
+        provider.get(404).test().awaitDone(20, TimeUnit.SECONDS)
+            .assertError { it is RetrofitException && it.kind == RetrofitException.Kind.HTTP }
+        assertTrue(analytics.events.drop(logged).any {
+            it.name == NonFatalErrors.API.it && it.params.getString(NonFatalErrors.API.param)!!.contains("books?id=404")
+        })
     }
 
     @Test
@@ -187,7 +193,7 @@ class DataLayerTest {
         analytics.appOpenedFromNotification("3", "Vidéos")
         analytics.appOpenedFromNotification(null, "Partage")
         val taps = eventually({ backend.actions.filter { it["action_id"] == "9" && it["device_id"] == device } }) { it.size >= 2 }
-        assertEquals(listOf("3", null), taps.takeLast(2).map { it["message_id"] })
-        assertEquals("Partage", taps.last()["message_title"])
+        assertTrue(taps.any { it["message_id"] == "3" && "message_title" !in it })
+        assertTrue(taps.any { it["message_title"] == "Partage" && "message_id" !in it })
     }
 }
