@@ -48,10 +48,10 @@ interface IAppInfo {
     val isFreezeModeHelpNeverShown: Preference<Boolean>
     val isScanGuidanceNeverShown: Preference<Boolean>
     /**
-     * A function rather than a stored Preference, so the answer can be worked out from other
-     * values on each call.
+     * Computed rather than a stored Preference, so the answer can be worked out from other
+     * values on each read.
      */
-    fun isDeviceRegistered(): Boolean
+    val isDeviceRegistered: Boolean
     val isScanTooltipShown: Preference<Boolean>
 
     /** Checks if app has the same language as OS. */
