@@ -24,13 +24,7 @@ class Application : BearApplication<BearAppComponent>() {
                 encryptedConfig,
                 isDevApi,
                 this.isQaBuild,
-                false,
-                false,
-                null,
-                false,
-                true,
-                120,
-                null
+                false
             )
         ).build()
 

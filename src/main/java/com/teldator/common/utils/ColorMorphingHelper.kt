@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
  * and [middleStateColor], and a larger factor interpolates between [middleStateColor] and
  * [desiredColor].
  */
-internal class ColorMorphingHelper(
+class ColorMorphingHelper(
     fromColor: Int,
     desiredColor: Int,
     private val middleStateColor: Int = Color.TRANSPARENT,

@@ -3,7 +3,7 @@ package com.teldator.common.utils
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
 
-internal class IntroScreenData(
+class IntroScreenData(
     res: Resources,
     imageRes: Int,
     titleTextRes: Int,

@@ -28,11 +28,11 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
      * the activity is attached.
      */
     private val snackbarShort: Snackbar by lazy {
-        Snackbar.make(this, window.decorView.rootView, "", Snackbar.LENGTH_SHORT)
+        Snackbar.make(window.decorView.rootView, "", Snackbar.LENGTH_SHORT)
     }
 
     private val snackbarLong: Snackbar by lazy {
-        Snackbar.make(this, window.decorView.rootView, "", Snackbar.LENGTH_LONG)
+        Snackbar.make(window.decorView.rootView, "", Snackbar.LENGTH_LONG)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.teldator.common.utils.databinding.abs.BindingPagerAdapter
 @Suppress("unused")
 @BindingAdapter("pagerItems")
 fun <T> ViewPager.setPagerItems(items: List<T>?) {
-  ((adapter as? BindingPagerAdapter) ?: return).setItems(items ?: return)
+  ((adapter as? BindingPagerAdapter<T>) ?: return).setItems(items ?: return)
 }
 
 @Suppress("unused")
@@ -26,7 +26,7 @@ fun ViewPager.setPage(position: Int) {
 @Suppress("unused")
 @BindingAdapter("pagerItems", "currentPage")
 fun <T> ViewPager.setPagerItemsAndPage(items: List<T>?, position: Int) {
-  val pagerAdapter = (adapter as? BindingPagerAdapter) ?: return
+  val pagerAdapter = (adapter as? BindingPagerAdapter<T>) ?: return
   items?.let { pagerAdapter.setItems(it) }
   if ((pagerAdapter.count) > position) setCurrentItem(position)
 }

@@ -9,9 +9,11 @@ import io.reactivex.disposables.Disposable
 /**
  * Adds the subscription, keeping the ones already held (unlike addAsSingleInstanceTo).
  */
-fun CompositeDisposable.justAdd(disposable: Disposable) {
+infix fun CompositeDisposable.justAdd(disposable: Disposable) {
     add(disposable)
 }
+
+fun Disposable.justAdd(composite: CompositeDisposable) = composite.justAdd(this)
 
 /** The installed app's version code. */
 fun Context.getAppLongVersionCode(): Long =

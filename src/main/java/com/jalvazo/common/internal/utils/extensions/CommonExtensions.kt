@@ -54,7 +54,7 @@ fun Activity.shareImage(uri: Uri) {
     }, null))
 }
 
-fun Activity.showAppSettings() {
+fun Context.showAppSettings() {
     startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
 }
 

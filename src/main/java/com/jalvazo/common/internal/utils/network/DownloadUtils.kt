@@ -18,4 +18,12 @@ object DownloadUtils {
         }
         response
     }
+
+    /**
+     * Like download, with [listener] told of each part of the body read.
+     */
+    fun downloadWithProgress(url: String, listener: ProgressResponseBody.ProgressListener): Observable<Response> =
+        download(OkHttpClient.Builder().addNetworkInterceptor { chain ->
+            chain.proceed(chain.request()).let { it.newBuilder().body(ProgressResponseBody(it.body!!, listener)).build() }
+        }.build(), url)
 }

@@ -30,7 +30,7 @@ abstract class HelpMenuActivity : NetworkDependentActivity(), IHelpView {
         if (item.itemId == R.id.info) {
             // reset = true is passed every time the icon is tapped. Returning true consumes the
             // click.
-            showHelp(window = window, reset = true)
+            showHelp(window = window, isFullscreenDialog = true)
             true
         } else {
             super.onOptionsItemSelected(item)

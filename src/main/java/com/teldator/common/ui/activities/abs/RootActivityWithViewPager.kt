@@ -33,7 +33,7 @@ abstract class RootActivityWithViewPager : RootActivityWithUpdate(),
     private val isLightStatusBar: Boolean by lazy { resources.getBoolean(R.bool.lightStatusBar) }
     private var statusBarState: StatusBarStates = StatusBarStates.TRANSPARENT
     override val fragmentsFactory by lazy {
-        arComponent.getArFragmentsFactory() as BearArFragmentsFactory
+        arComponent.arFragmentsFactory as BearArFragmentsFactory
     }
     override val pagerAdapterWithConstFragments: ViewPager2AdapterWithConstFragments<HelpMenuFragment> by lazy {
         ViewPager2AdapterWithConstFragments(this, mainPagesFactory)
@@ -87,9 +87,8 @@ abstract class RootActivityWithViewPager : RootActivityWithUpdate(),
      * Several supertypes provide this member, so Kotlin requires an override that names which one
      * to use. The same applies to the overrides below.
      */
-    override fun getArStateHandler(): IArStateHandler {
-        return super<IArRootActivity>.getArStateHandler()
-    }
+    override val arStateHandler: IArStateHandler
+        get() = super<IArRootActivity>.arStateHandler
 
     override fun logFragmentsAnalytics() {
         super<IMainViewPager>.logFragmentsAnalytics()
@@ -196,7 +195,7 @@ abstract class RootActivityWithViewPager : RootActivityWithUpdate(),
      * statusBarState is applied on a later call, once AR is ready.
      */
     private fun changeSystemBarsAppearance() = this.window?.apply {
-        if (!isArViewInitialized()) {
+        if (!isArViewInitialized) {
             hideSystemNavigationBar()
         } else {
             setStatusBarAppearance(statusBarState)

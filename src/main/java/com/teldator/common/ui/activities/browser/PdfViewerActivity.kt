@@ -13,7 +13,7 @@ import com.teldator.common.R
 import com.teldator.common.ui.activities.abs.BearActivity
 import com.teldator.common.utils.analytics.ScreenNames
 import com.teldator.common.utils.extensions.applySupportBottomCutout
-import com.teldator.common.utils.extensions.fitFullscreenPadding
+import com.jalvazo.common.internal.utils.extensions.fitFullscreenPadding
 import com.teldator.common.utils.extensions.getAttributeColor
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.listener.OnErrorListener

@@ -54,10 +54,10 @@ import com.teldator.common.utils.extensions.justAdd
 import com.teldator.common.utils.extensions.preference
 import com.teldator.common.utils.extensions.reportToBearDeveloper
 import com.teldator.common.utils.extensions.reportToDeveloper
-import com.teldator.common.utils.extensions.runOnIoObsOnMain
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnMain
 import com.teldator.common.utils.extensions.setStatusBarAppearance
 import com.teldator.common.utils.extensions.showTransparentSystemUI
-import com.teldator.common.utils.extensions.subscribeSilently
+import com.jalvazo.common.internal.utils.extensions.subscribeSilently
 import com.teldator.common.utils.file.FileUtils
 import com.teldator.common.vuforia.BearArStateHandler
 import com.teldator.common.vuforia.abs.IBearScanResultListener
@@ -532,7 +532,7 @@ open class BearARActivity : RootActivityWithViewPager(),
     override fun clearArView() {
         // The state is set to IDLE before the marker info falls back to a blank id, SCAN and
         // IMAGE.
-        markerParser.arStateHandler.setArState(ArState.IDLE)
+        markerParser.arStateHandler.arState = ArState.IDLE
         updateMarkerInfo("", MarkerSource.SCAN, TrackingMode.IMAGE)
     }
 
@@ -642,7 +642,7 @@ open class BearARActivity : RootActivityWithViewPager(),
                 initScreen()
                 // The screen is set up before the initialized flag is raised.
                 isArViewInitialized = true
-                setContentReadyToShow(true)
+                isContentReadyToShow = true
                 updateStatusBar()
                 // Checking for App Updates
                 checkForAppUpdates()
@@ -901,7 +901,7 @@ open class BearARActivity : RootActivityWithViewPager(),
                 .runOnIoObsOnMain()
                 .subscribe(
                     { book ->
-                        BearArStateHandler.bookId = bookId
+                        BearArStateHandler.setBookId(bookId)
                         // The persisted book id changes only after the book has loaded
                         // successfully.
                         currentBookId = bookId

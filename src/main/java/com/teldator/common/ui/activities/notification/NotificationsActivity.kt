@@ -8,6 +8,7 @@ import android.view.MenuItem
 import androidx.fragment.app.FragmentActivity
 import com.jalvazo.common.internal.utils.extensions.fitFullscreenPadding
 import com.teldator.common.R
+import com.teldator.common.common.BearApplication
 import com.teldator.common.common.notifications.INotificationsHandler
 import com.teldator.common.common.notifications.NotificationsReadState
 import com.teldator.common.databinding.ActivityNotificationsBinding
@@ -26,7 +27,7 @@ class NotificationsActivity : NetworkDependentActivity() {
      * Lazy so the handler is only created when it is first used, and never before the activity
      * exists.
      */
-    private val notificationHandler: INotificationsHandler by lazy { createNotificationHandler() }
+    private val notificationHandler: INotificationsHandler by lazy { BearApplication.get().notificationsHandler }
     /**
      * Lazy because getString and the handler need a created activity. The first access in onCreate
      * builds the view model.

@@ -66,7 +66,7 @@ class QaSettingsActivity : SubscriberBearActivity(),
                         viewModel.appConfigID = position
                         // Even positions are dev configs: 0 and 2 set dev to true, 1 and 3 set it
                         // to false.
-                        viewModel.dev = position % EVEN_IS_DEV == 0
+                        viewModel.isDev = position % EVEN_IS_DEV == 0
                         showRestartAlert()
                     }
                 }

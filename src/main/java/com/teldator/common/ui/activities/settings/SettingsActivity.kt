@@ -69,7 +69,7 @@ class SettingsActivity : SubscriberBearActivity(), ISettingsScreen {
         }
         // QA settings are made visible only for QA builds; otherwise the layout's own visibility
         // stands.
-        if (BearApplication.config.isQaBuild()) {
+        if (BearApplication.config.isQaBuild) {
             binding.tvQaSettings.visibility = View.VISIBLE
         }
 

@@ -12,8 +12,8 @@ import com.teldator.common.ui.view.interfaces.ISplashScreen
 import com.teldator.common.utils.date.DateConverter
 import com.teldator.common.utils.extensions.justAdd
 import com.teldator.common.utils.extensions.preference
-import com.teldator.common.utils.extensions.runOnIoObsOnMain
-import com.teldator.common.utils.extensions.subscribeSilently
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnMain
+import com.jalvazo.common.internal.utils.extensions.subscribeSilently
 import io.reactivex.Single
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -91,7 +91,7 @@ open class SplashActivity : FullScreenActivity(), ISplashScreen {
             Single.timer(config.splashFadeDelay, TimeUnit.MILLISECONDS)
                 .runOnIoObsOnMain()
                 .subscribeSilently {
-                    setContentReadyToShow(true)
+                    isContentReadyToShow = true
                     activityFactory.showIntroScreen(this)
                 }
         )

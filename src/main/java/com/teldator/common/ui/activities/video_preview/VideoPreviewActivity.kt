@@ -16,7 +16,7 @@ import com.teldator.common.ui.view.customviews.ShadowLayout
 import com.teldator.common.ui.view.interfaces.IVideoPreview
 import com.teldator.common.ui.viewmodels.video_preview.VideoPreviewViewModel
 import com.teldator.common.utils.analytics.ScreenNames
-import com.teldator.common.utils.extensions.setCutoutMargin
+import com.jalvazo.common.internal.utils.extensions.setCutoutMargin
 import com.teldator.common.utils.receivers.ShareReceiver
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.jetbrains.anko.startActivity
@@ -37,7 +37,7 @@ class VideoPreviewActivity : FullScreenActivity(), IVideoPreview {
     }
   }
 
-  override val screenName = ScreenNames.RECORDED_VIDEO_PREVIEW.description
+  override val screenName = ScreenNames.SCREEN_RECORDING_PREVIEW_SCREEN.description
 
   private val videoUri: Uri by lazy { intent.getParcelableExtra<Uri>(RECORDED_VIDEO_URI) ?: Uri.EMPTY }
 
@@ -110,7 +110,7 @@ class VideoPreviewActivity : FullScreenActivity(), IVideoPreview {
       }
       setOnPreparedListener { mp ->
         mp.isLooping = true
-        viewModel.isProgressBarVisible().set(false)
+        viewModel.isProgressBarVisible.set(false)
         this@VideoPreviewActivity.findViewById<VideoView>(R.id.videoView).start()
       }
     }

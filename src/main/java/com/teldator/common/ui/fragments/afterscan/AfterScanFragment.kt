@@ -115,8 +115,8 @@ class AfterScanFragment :
     override val tooltip by lazy {
         buildTooltip(
             ctx = ctx,
-            resources = resources,
-            resId = R.string.screen_record_button_tooltip
+            res = resources,
+            text = R.string.screen_record_button_tooltip
         )
     }
     override val tooltipHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -137,9 +137,9 @@ class AfterScanFragment :
             markerVID = markerVID,
             hideMarker = hideMarker,
             trackingMode = trackingMode,
-            maxRecordDurationInSeconds = recordDurationLimitInSec,
+            recordDurationLimitInSec = recordDurationLimitInSec,
             subscription = subscription,
-            viewCallback = this
+            view = this
         )
     }
     private val animation by lazy { AnimationProvider(ctx) }
@@ -264,7 +264,7 @@ class AfterScanFragment :
                     }
                 }
             ),
-            listener = this
+            recordingView = this
         )
     }
 
@@ -460,6 +460,10 @@ class AfterScanFragment :
         disableTooltip()
     }
 
+    override fun prepareUI() {
+        viewModel.isRecording.set(true)
+    }
+
     override fun onBackPressed(): Boolean {
         // Returns false, so back handling continues elsewhere after the AR view is cleared and
         // paused.
@@ -469,7 +473,7 @@ class AfterScanFragment :
     }
 
     override fun showHelp() {
-        showHelp(window = parentActivity?.window, isAttached = true)
+        showHelp(window = parentActivity?.window)
         // Hints stay off while help is open. runOnDismiss turns them back on.
         disableUserHints()
     }
@@ -536,9 +540,9 @@ class AfterScanFragment :
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val displayCutout = this@AfterScanFragment.displayCutout
                 if (displayCutout != null) {
-                    binding.cutContainer.setCutoutMargin(0, displayCutout.safeInsetTop, 0, 0)
+                    this@AfterScanFragment.binding.cutContainer.setCutoutMargin(0, displayCutout.safeInsetTop, 0, 0)
                 } else {
-                    binding.cutContainer.setCutoutMargin(0, visibleDisplayFrame.top, 0, 0)
+                    this@AfterScanFragment.binding.cutContainer.setCutoutMargin(0, visibleDisplayFrame.top, 0, 0)
                 }
             }
         }
@@ -610,9 +614,9 @@ class AfterScanFragment :
         // The quality dialog and its analytics event are skipped in pinned mode.
         if (!viewModel.isPinned.get()) {
             logAnalyticsEvent(
-                name = NonFatalErrors.INSUFFICIENT_QUALITY_MARKER.it,
-                param = NonFatalErrors.INSUFFICIENT_QUALITY_MARKER.param,
-                value = markerVID
+                eventName = NonFatalErrors.INSUFFICIENT_QUALITY_MARKER.it,
+                paramName = NonFatalErrors.INSUFFICIENT_QUALITY_MARKER.param,
+                paramValue = markerVID
             )
             showDialogAlert(R.string.all_error, R.string.insufficient_marker_quality_message)
         }

@@ -45,7 +45,7 @@ class FeaturedWebviewFragment : HelpMenuFragment(), IFeaturedWebview {
     /**
      * Backed by a stored preference, defaulting to whether the featured help was never shown.
      */
-    override var isFirstHelp: Boolean by Delegates.preference(BearApplication.appInfo.isFeaturedHelpNeverShown())
+    override var isFirstHelp: Boolean by Delegates.preference(BearApplication.appInfo.isFeaturedHelpNeverShown)
     override val helpDialogTitle by lazy { getString(R.string.all_help_title) }
 
     override val helpPagesFactory = arrayListOf<() -> Fragment>(
@@ -195,8 +195,8 @@ class FeaturedWebviewFragment : HelpMenuFragment(), IFeaturedWebview {
         showDialogAlert(
             titleId = R.string.webview_permission_location_title,
             messageId = R.string.webview_permission_location_message,
-            positiveListener = { callback.invoke(origin, true, false) },
-            negativeListener = { callback.invoke(origin, false, false) }
+            onPositive = { callback.invoke(origin, true, false) },
+            onCancel = { callback.invoke(origin, false, false) }
         )
     }
 

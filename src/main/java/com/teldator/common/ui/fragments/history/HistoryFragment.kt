@@ -53,7 +53,7 @@ class HistoryFragment : HelpMenuFragment(), IHistoryView {
         )
     }
 
-    override var isFirstHelp by Delegates.preference(BearApplication.appInfo.isHistoryHelpNeverShown())
+    override var isFirstHelp by Delegates.preference(BearApplication.appInfo.isHistoryHelpNeverShown)
 
     override val isHelpEnabled: Boolean = false
     /**
@@ -61,7 +61,7 @@ class HistoryFragment : HelpMenuFragment(), IHistoryView {
      * the view.
      */
     override val fragmentToolbar: Toolbar by lazy { binding.toolbar }
-    override val helpDialogTitle: String? by lazy { getString(R.string.all_help_title) }
+    override val helpDialogTitle: String by lazy { getString(R.string.all_help_title) }
     /**
      * One factory per help page; each call creates a new fragment instance.
      */

@@ -29,9 +29,9 @@ import com.teldator.common.ui.viewmodels.scan.ScanViewModel
 import com.teldator.common.utils.analytics.AnalyticsEvents
 import com.teldator.common.utils.analytics.ScreenNames
 import com.teldator.common.utils.extensions.applySupportBottomCutout
-import com.teldator.common.utils.extensions.getTextView
+import com.teldator.common.utils.extensions.textView
 import com.teldator.common.utils.extensions.preference
-import com.teldator.common.utils.extensions.runOnIoObsOnMain
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnMain
 import com.teldator.common.vuforia.BearArStateHandler
 import com.teldator.common.vuforia.abs.IBearScanResultHandler
 import com.teldator.common.vuforia.abs.IBearScanResultListener
@@ -72,7 +72,7 @@ class ScanFragment : HelpMenuFragment(), IScanScreen, ICookiesScreen {
         BearApplication.get().arComponent!!.scanResultHandler
     }
     private val notificationHandler: INotificationsHandler by lazy {
-        BearApplication.get().arComponent!!.notificationsHandler()
+        BearApplication.get().notificationsHandler
     }
 
     private val isFirstStart: Boolean by Delegates.preference(
@@ -207,14 +207,14 @@ class ScanFragment : HelpMenuFragment(), IScanScreen, ICookiesScreen {
         animation.apply {
             // Controls are hidden only when the scan button finishes shrinking, so they stay on
             // screen while the hide animations run.
-            setOnAnimationEndListener(scaleDownAnimation) {
+            scaleDownAnimation.setOnAnimationEndListener {
                 viewModel.apply {
                     isScanGuidanceVisible.set(false)
                     isButtonsVisible.set(false)
                 }
                 hideRestrictedScanHint()
             }
-            setOnAnimationEndListener(scaleUpAnimation) {
+            scaleUpAnimation.setOnAnimationEndListener {
                 showRestrictedScanHint()
             }
         }

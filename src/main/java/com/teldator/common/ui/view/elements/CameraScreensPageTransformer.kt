@@ -67,7 +67,7 @@ class CameraScreensPageTransformer : ViewPager2.PageTransformer {
     }
 
     private val uncheckedButtonColorMorpher by lazy {
-        ColorMorphingHelper(start = whiteColor, end = unCheckedColor)
+        ColorMorphingHelper(fromColor = whiteColor, desiredColor = unCheckedColor)
     }
 
     /**
@@ -76,10 +76,10 @@ class CameraScreensPageTransformer : ViewPager2.PageTransformer {
      */
     private val checkedButtonColorMorpher by lazy {
         ColorMorphingHelper(
-            start = whiteColor,
-            end = checkedColor,
+            fromColor = whiteColor,
+            desiredColor = checkedColor,
             // semi-transparent white
-            middle = changeColorAlpha(whiteColor, 0.5f)
+            middleStateColor = changeColorAlpha(whiteColor, 0.5f)
         )
     }
 
@@ -116,7 +116,7 @@ class CameraScreensPageTransformer : ViewPager2.PageTransformer {
     private fun updateButtonsState(btnHistoryWrapper: LinearLayout, btnScan: ImageView) {
         // Both states are captured together and only on the first call, while the views still sit
         // at their laid-out place. Later calls would read already-moved values.
-        if (!sideButtons.isInitialised()) {
+        if (!sideButtons.isInitialised) {
             sideButtons.initByView(btnHistoryWrapper)
             scanButton.initByView(btnScan)
         }

@@ -14,7 +14,7 @@ interface IAfterScanScreen : IHelpView, IRecordingView, IViewWithTooltip {
     /**
      * Property that return service level object for this view
      */
-    override val recordingButtonOnTouchListener: RecordingButtonOnTouchListener?
+    val recordingButtonOnTouchListener: RecordingButtonOnTouchListener?
 
     /**
      * Property that allow to observe or modify observable boolean which set to `true`

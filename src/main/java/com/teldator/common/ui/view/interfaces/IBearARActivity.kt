@@ -18,12 +18,12 @@ interface IBearARActivity : IArRootActivity, Interactor, IMainViewPager {
 
     val markerParser: ICommonMarkerParser?
 
-    val fragmentsFactory: BearArFragmentsFactory?
+    override val fragmentsFactory: BearArFragmentsFactory
 
     val parseSubscription: CompositeDisposable
 
     fun parseMarkerByRequest(): Boolean
-    fun readIntent(intent: Intent)
+    fun readIntent(intent: Intent?)
     fun openPlayer(url: String, timeStamp: Long)
 
     fun startListeningArModeStates()

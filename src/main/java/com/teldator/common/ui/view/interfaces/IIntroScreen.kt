@@ -4,7 +4,7 @@ import com.teldator.common.utils.IntroScreenData
 
 interface IIntroScreen : ICommonBaseView {
 
-    fun getIntroScreens(): ArrayList<IntroScreenData>
+    val introScreens: ArrayList<IntroScreenData>
 
     /**
      * isBackPressed tells whether closing came from a back press.

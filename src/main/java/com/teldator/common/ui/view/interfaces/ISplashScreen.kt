@@ -6,8 +6,8 @@ interface ISplashScreen : ICommonBaseView {
     val isFirstStart: Boolean
     val subscription: CompositeDisposable
     val isAppStartedByNotification: Boolean
-    val notificationTitle: String
-    val notificationId: String
+    val notificationTitle: String?
+    val notificationId: String?
     val firstLaunchDate: String
 
     /**

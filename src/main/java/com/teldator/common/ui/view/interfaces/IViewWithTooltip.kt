@@ -22,20 +22,20 @@ interface IViewWithTooltip {
     fun buildTooltip(ctx: Context, res: Resources, @StringRes text: Int): Balloon {
         val builder = Balloon.Builder(ctx)
         builder.dismissWhenClicked = true
-        builder.focusable = false
-        builder.textResource = text
-        builder.textSizeResource = R.dimen.font_16
+        builder.isFocusable = false
+        builder.setTextResource(text)
+        builder.setTextSizeResource(R.dimen.font_16)
         builder.textColor = res.getColor(android.R.color.white, ctx.theme)
-        ResourcesCompat.getFont(ctx, R.font.opensans_regular)?.let { builder.textTypeface = it }
+        ResourcesCompat.getFont(ctx, R.font.opensans_regular)?.let { builder.textTypefaceObject = it }
         builder.isVisibleArrow = true
         builder.arrowOrientation = ArrowOrientation.BOTTOM
-        builder.arrowSizeResource = R.dimen.spacing_20
+        builder.setArrowSizeResource(R.dimen.spacing_20)
         // Int.MIN_VALUE lets the balloon wrap its content
         builder.width = Int.MIN_VALUE
         builder.height = Int.MIN_VALUE
-        builder.marginResource = R.dimen.spacing_8
-        builder.cornerRadiusResource = R.dimen.corner_radius_4
-        builder.paddingResource = R.dimen.spacing_20
+        builder.setMarginResource(R.dimen.spacing_8)
+        builder.setCornerRadiusResource(R.dimen.corner_radius_4)
+        builder.setPaddingResource(R.dimen.spacing_20)
         builder.backgroundColor = res.getColor(android.R.color.black, ctx.theme)
         builder.balloonAnimation = BalloonAnimation.FADE
         builder.lifecycleOwner = builder.lifecycleOwner

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 /**
  * Writes every selected page index into the given ObservableInt, so bound views see it.
  */
-class ViewPager2PositionListener(private val savedPosition: ObservableInt) : ViewPager2.OnPageChangeCallback() {
+open class ViewPager2PositionListener(private val savedPosition: ObservableInt) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         savedPosition.set(position)

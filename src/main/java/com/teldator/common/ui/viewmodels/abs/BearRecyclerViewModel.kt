@@ -35,7 +35,7 @@ abstract class BearRecyclerViewModel<I: IRecyclerItemViewModel>(final override v
     val noContentButtonText: ObservableField<String> = ObservableField(ctx.getString(R.string.all_try_again))
     override val items = ObservableArrayList<I>()
 
-    fun onNoContentButtonClick(){
+    open fun onNoContentButtonClick(){
         loadItems()
     }
 

@@ -9,13 +9,13 @@ import com.jalvazo.common.sdk.armanager.SoundArManager
 import com.teldator.common.ui.view.interfaces.IAfterScanScreen
 import com.teldator.common.ui.viewmodels.abs.BearViewModelWithProgress
 import com.teldator.common.utils.analytics.AnalyticsEvents.*
-import com.teldator.common.utils.extensions.addAsSingleInstanceTo
+import com.jalvazo.common.internal.utils.extensions.addAsSingleInstanceTo
 import com.teldator.common.utils.extensions.inc
 import com.teldator.common.utils.extensions.invert
 import com.teldator.common.utils.extensions.justAdd
 import com.teldator.common.utils.extensions.onChange
-import com.teldator.common.utils.extensions.runOnIoObsOnMain
-import com.teldator.common.utils.extensions.subscribeSilently
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnMain
+import com.jalvazo.common.internal.utils.extensions.subscribeSilently
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -137,7 +137,7 @@ open class AfterScanViewModel(
             // user toggle. MarkerArManager is not updated here.
             isMarkerHidden.set(hideMarker)
             updateHelp()
-            if (isFirstHelp()) showHelp()
+            if (isFirstHelp) showHelp()
         }
     }
 

@@ -12,8 +12,8 @@ import com.jalvazo.common.internal.utils.network.ProgressResponseBody
 import com.teldator.common.R
 import com.teldator.common.ui.view.interfaces.ICommonBaseView
 import com.teldator.common.ui.viewmodels.abs.BearViewModelWithProgress
-import com.teldator.common.utils.extensions.runOnIoObsOnMain
-import com.teldator.common.utils.extensions.subscribeReporting
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnMain
+import com.jalvazo.common.internal.utils.extensions.subscribeReporting
 import com.teldator.common.utils.extensions.toContentUri
 import com.teldator.common.utils.file.FileUtils
 import io.reactivex.disposables.CompositeDisposable

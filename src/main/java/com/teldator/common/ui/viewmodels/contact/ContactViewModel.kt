@@ -17,8 +17,8 @@ import com.teldator.common.utils.analytics.AnalyticsEvents
 import com.teldator.common.utils.extensions.isNotNullOrBlank
 import com.teldator.common.utils.extensions.justAdd
 import com.teldator.common.utils.extensions.onChange
-import com.teldator.common.utils.extensions.runOnIoObsOnMain
-import com.teldator.common.utils.extensions.subscribeReporting
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnMain
+import com.jalvazo.common.internal.utils.extensions.subscribeReporting
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import okhttp3.ResponseBody
@@ -35,7 +35,7 @@ class ContactViewModel(
     }
 
     val apiUrl: String by lazy{
-        loadApiUrl()
+        BearApplication.config.apiUrl.url
     }
 
     val fabColor: ObservableInt = ObservableInt(FabState.inactive.color)

@@ -20,8 +20,8 @@ import com.teldator.common.utils.databinding.interfaces.IRecyclerItemViewModel
 import com.teldator.common.utils.errors.EmptyContentException
 import com.teldator.common.utils.extensions.onChange
 import com.teldator.common.utils.extensions.justAdd
-import com.teldator.common.utils.extensions.runOnIoObsOnMain
-import com.teldator.common.utils.extensions.subscribeReporting
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnMain
+import com.jalvazo.common.internal.utils.extensions.subscribeReporting
 import com.teldator.common.utils.extensions.isNotNullOrBlank
 import com.teldator.common.utils.extensions.networkErrorMsg
 import io.reactivex.Observable
@@ -84,8 +84,8 @@ class FeaturedWebviewViewModel(
     }
     override val bindingHelper = RecyclerBindingHelper<IRecyclerItemViewModel>(0, 0)
 
-    private val provider: FeaturedWebviewProvider by lazy { createProvider() }
-    private val contentUrl: String by lazy { createContentUrl() }
+    private val provider: FeaturedWebviewProvider by lazy { BearApplication.get().appComponent.featuredWebviewProvider }
+    private val contentUrl: String by lazy { BearApplication.config.contentUrl.url }
     private var webviewLoadingProgress = 0
     private val webviewLoadingHandler = Handler()
     /**
@@ -102,7 +102,7 @@ class FeaturedWebviewViewModel(
         getFeedUrlAndTitle()
     }
 
-    override fun isContentEmpty(): Boolean = url.get().isNullOrBlank()
+    override val isContentEmpty: Boolean get() = url.get().isNullOrBlank()
 
     /**
      * Handles webview loading progress.
@@ -176,7 +176,7 @@ class FeaturedWebviewViewModel(
                 .withUiUpdate()
                 .runOnIoObsOnMain()
                 .subscribeReporting(onError = {
-                    if (isContentEmpty()) handleNetworkException(it)
+                    if (isContentEmpty) handleNetworkException(it)
                 })
         )
     }

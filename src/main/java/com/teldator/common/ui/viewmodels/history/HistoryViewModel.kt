@@ -10,9 +10,9 @@ import com.teldator.common.utils.databinding.abs.RecyclerBindingHelper
 import com.teldator.common.utils.extensions.justAdd
 import com.teldator.common.utils.extensions.mapToWithReplace
 import com.teldator.common.utils.extensions.replaceFromIndexBy
-import com.teldator.common.utils.extensions.runOnIoObsOnMain
-import com.teldator.common.utils.extensions.subscribeReporting
-import com.teldator.common.utils.extensions.subscribeSilently
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnMain
+import com.jalvazo.common.internal.utils.extensions.subscribeReporting
+import com.jalvazo.common.internal.utils.extensions.subscribeSilently
 
 import io.reactivex.disposables.CompositeDisposable
 

@@ -12,10 +12,10 @@ import com.teldator.common.utils.databinding.abs.RecyclerBindingHelper
 import com.teldator.common.utils.extensions.justAdd
 import com.teldator.common.utils.extensions.mapToWithReplace
 import com.teldator.common.utils.extensions.replaceFromIndexBy
-import com.teldator.common.utils.extensions.runOnIoObsOnIo
-import com.teldator.common.utils.extensions.runOnIoObsOnMain
-import com.teldator.common.utils.extensions.subscribeReporting
-import com.teldator.common.utils.extensions.subscribeSilently
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnIo
+import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnMain
+import com.jalvazo.common.internal.utils.extensions.subscribeReporting
+import com.jalvazo.common.internal.utils.extensions.subscribeSilently
 import io.reactivex.disposables.CompositeDisposable
 
 class NotificationsViewModel(
@@ -32,14 +32,12 @@ class NotificationsViewModel(
      * Declared before the init block, so it is already set when the first load runs during
      * construction.
      */
-    private val bindingHelper: RecyclerBindingHelper<NotificationItemViewModel> =
+    override val bindingHelper: RecyclerBindingHelper<NotificationItemViewModel> =
         RecyclerBindingHelper(R.layout.item_notification, BR.viewModel)
 
     init {
         loadFirstItemsWithNetworkCheck()
     }
-
-    override fun getBindingHelper(): RecyclerBindingHelper<NotificationItemViewModel> = bindingHelper
 
     /**
      * Returns null when there is nothing to clear. Otherwise it returns the analytics call's
@@ -74,7 +72,7 @@ class NotificationsViewModel(
                 .runOnIoObsOnMain()
                 .subscribeReporting(
                     { cleanList: List<Notification> -> updateItems(cleanList) },                  // update items from API at local database source.
-                    { exception -> handleNetworkException(exception, expectOlderCached = false) } // report any error, used cached items for error variations that caused by network state
+                    { exception -> handleNetworkException(exception, isAlertNeeded = false) } // report any error, used cached items for error variations that caused by network state
                 )
         )
     }
@@ -92,7 +90,7 @@ class NotificationsViewModel(
                 .runOnIoObsOnMain()
                 .subscribeReporting(
                     { cleanList: List<Notification> -> updateItems(cleanList) },                        // update items from API at local database source.
-                    { exception: Throwable -> handleNetworkException(exception, expectOlderCached = true) } // report any error, used cached items for error variations that caused by network state
+                    { exception: Throwable -> handleNetworkException(exception, isAlertNeeded = true) } // report any error, used cached items for error variations that caused by network state
                 )
         )
     }
@@ -110,7 +108,7 @@ class NotificationsViewModel(
                 .runOnIoObsOnMain()
                 .subscribeReporting(
                     { cleanList: List<Notification> -> updateItems(cleanList) },                          // update items from API at local database source.
-                    { exception: Throwable -> handleNetworkException(exception, expectOlderCached = true) }   // report any error, used cached items for error variations that caused by network state
+                    { exception: Throwable -> handleNetworkException(exception, isAlertNeeded = true) }   // report any error, used cached items for error variations that caused by network state
                 )
         )
         (baseView as? BearActivity)?.logAnalyticsEvent(AnalyticsEvents.NOTIFICATIONS_SCREEN_MANUAL_REFRESHED.it)

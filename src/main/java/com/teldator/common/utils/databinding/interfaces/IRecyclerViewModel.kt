@@ -28,6 +28,8 @@ interface IRecyclerViewModel<I : IRecyclerItemViewModel> : IViewModel {
      */
     fun updateUI()
 
+    fun loadItems()
+
     fun <T> Observable<T>.withUiUpdate(): Observable<T>
 
     fun <T> Single<T>.withUiUpdate(): Single<T>

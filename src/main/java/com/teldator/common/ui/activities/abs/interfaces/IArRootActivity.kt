@@ -4,7 +4,7 @@ import com.jalvazo.common.internal.scanning.IArStateHandler
 import com.teldator.common.di.components.BearArComponent
 import com.teldator.common.ui.fragments.abs.factory.IArFragmentsFactory
 
-internal interface IArRootActivity : IRootActivity {
+interface IArRootActivity : IRootActivity {
 
     override val fragmentsFactory: IArFragmentsFactory
 
@@ -13,7 +13,7 @@ internal interface IArRootActivity : IRootActivity {
     /**
      * Always read from arComponent, so the component must exist before the handler is first used.
      */
-    override val arStateHandler: IArStateHandler
+    val arStateHandler: IArStateHandler
         get() = arComponent.arStateHandler
 
     val isArViewInitialized: Boolean

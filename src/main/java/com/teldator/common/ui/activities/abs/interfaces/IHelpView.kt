@@ -7,7 +7,7 @@ import com.teldator.common.ui.fragments.help.HelpDialogFragment
 import com.teldator.common.ui.view.interfaces.ICommonBaseView
 import java.util.ArrayList
 
-internal interface IHelpView : ICommonBaseView {
+interface IHelpView : ICommonBaseView {
 
     val helpDialogTitle: String
 
@@ -22,7 +22,7 @@ internal interface IHelpView : ICommonBaseView {
     val isHelpEnabled: Boolean
         get() = true
 
-    fun showHelp(window: Window, isFullscreenDialog: Boolean = true) {
+    fun showHelp(window: Window?, isFullscreenDialog: Boolean = true) {
 
         // A visible dialog makes repeated calls a no-op, so help dialogs never stack.
         if (helpDialog?.isVisible == true)

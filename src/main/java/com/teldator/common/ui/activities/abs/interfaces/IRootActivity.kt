@@ -5,7 +5,7 @@ import com.teldator.common.ui.fragments.abs.factory.IFragmentsFactory
 /**
  * You may use this interface to indicate that the activity is root.
  */
-internal interface IRootActivity : ISubscriberBearActivity {
+interface IRootActivity : ISubscriberBearActivity {
 
     /**
      * Root activities must supply the factory for their fragments.

@@ -3,7 +3,7 @@ package com.teldator.common.ui.activities.abs.interfaces
 import com.teldator.common.ui.view.interfaces.ICommonBaseView
 import io.reactivex.disposables.CompositeDisposable
 
-internal interface ISubscriberBearActivity : ICommonBaseView{
+interface ISubscriberBearActivity : ICommonBaseView{
 
     /**
      * Holds this activity's Rx subscriptions.

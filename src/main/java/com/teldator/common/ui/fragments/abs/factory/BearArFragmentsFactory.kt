@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.teldator.common.ui.activities.main.BearARActivity
 
-internal class BearArFragmentsFactory(
+class BearArFragmentsFactory(
     val activity: BearARActivity,
     override val containerId: Int
 ) : IArFragmentsFactory {

@@ -8,7 +8,6 @@ import com.jalvazo.common.internal.vuforia.TrackingMode
 import com.teldator.common.ui.fragments.afterscan.AfterScanFragment
 import com.teldator.common.ui.fragments.screenshot.ScreenshotPreviewFragment
 import com.teldator.common.ui.fragments.video_preview.VideoPreviewFragment
-import com.teldator.common.ui.fragments.webView.WebViewAssetFragment
 import com.teldator.common.ui.fragments.webView.WebViewMarkerFragment
 import com.teldator.common.ui.view.interfaces.ITouchableView
 import com.teldator.common.utils.extensions.add
@@ -124,7 +123,7 @@ interface IArFragmentsFactory : IFragmentsFactory {
         return if (sfm.findFragmentByTag("WEB_VIEW_ASSET") == null) {
 
             sfm.add(
-                fragment = WebViewAssetFragment.newInstance(url, isOpenLinkInAppBrowser),
+                fragment = WebViewMarkerFragment.newInstance(url, isOpenLinkInAppBrowser),
                 containerId = containerId,
                 addToBackStack = true,
                 fragmentTag = "WEB_VIEW_ASSET"

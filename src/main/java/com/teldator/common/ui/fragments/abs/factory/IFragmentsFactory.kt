@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.teldator.common.ui.view.interfaces.INavigableView
 
-internal interface IFragmentsFactory {
+interface IFragmentsFactory {
 
     val sfm: FragmentManager
 

@@ -7,7 +7,7 @@ import com.teldator.common.ui.fragments.abs.factory.IArFragmentsFactory
 import com.teldator.common.ui.activities.abs.interfaces.IArRootActivity
 
 interface IArRootChildFragment<A: IArRootActivity> : IRootChildFragment<A> {
-    fun getFragmentToolbar(): Toolbar
+    val fragmentToolbar: Toolbar?
 
     /**
      * Resolved from the application on every read, not cached, so it reflects whatever factory the

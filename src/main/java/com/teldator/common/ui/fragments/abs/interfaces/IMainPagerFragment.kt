@@ -14,7 +14,7 @@ interface IMainPagerFragment : IArRootChildFragment<BearARActivity> {
     fun showScanScreen() {
         // A null handler never equals IDLE, so with no handler this clears the AR view instead of
         // opening the scan screen.
-        if (arStateHandler?.getArState() == ArState.IDLE) {
+        if (arStateHandler?.arState == ArState.IDLE) {
             arFragmentsFactory?.showScanFragment()
         } else {
             clearArView()

@@ -1,0 +1,5 @@
+package com.teldator.common.ui.view.elements
+
+interface IProgressListener {
+    fun onProgressChanged(newProgress: Int)
+}

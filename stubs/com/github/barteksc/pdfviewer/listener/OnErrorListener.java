@@ -1,0 +1,6 @@
+// Stand-in for barteksc's Android PDF viewer (com.github.barteksc.pdfviewer), which is not served.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnErrorListener {
+    void onError(Throwable t);
+}
