@@ -3,6 +3,7 @@ package com.teldator.common.ui.fragments.abs
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.teldator.common.common.BearApplication
 import com.teldator.common.ui.view.interfaces.IBaseView
 import io.reactivex.disposables.CompositeDisposable
 
@@ -14,7 +15,10 @@ abstract class BaseFragment<A : IBaseView> : Fragment(), IBaseView {
 
     open var parentActivity: A? = null
 
-    override val ctx: Context get() = requireContext()
+    /**
+     * The application's context until the fragment is attached.
+     */
+    override val ctx: Context get() = context ?: BearApplication.context
 
     override val currentActivity: FragmentActivity? get() = activity
 

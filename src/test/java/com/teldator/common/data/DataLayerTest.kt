@@ -1,5 +1,3 @@
-// Waits in src/test/pending (not compiled) until the UI layer compiles: BearApplication, its component
-// and so every provider need BearARActivity and the other screens. Then it moves to src/test/java.
 package com.teldator.common.data
 
 import com.google.firebase.analytics.FirebaseAnalytics

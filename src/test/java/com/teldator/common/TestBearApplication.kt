@@ -1,9 +1,9 @@
-// Waits in src/test/pending (not compiled) until the UI layer compiles; see DataLayerTest.
 package com.teldator.common
 
 import android.provider.Settings
 import backend.BackendServer
 import com.jalvazo.common.sdk.BearSdk
+import com.teldator.common.common.ApplicationConfigImpl
 import com.teldator.common.common.BearApplication
 import com.teldator.common.di.components.BearAppComponent
 import com.teldator.common.di.components.DaggerBearAppComponent
@@ -20,7 +20,7 @@ import timber.log.Timber
  * address. Robolectric makes one app per test in one process, so what a process keeps for its one
  * app (the SDK, the app info, the planted trees) is started afresh.
  */
-class TestBearApplication : BearApplication<BearAppComponent>() {
+open class TestBearApplication : BearApplication<BearAppComponent>() {
 
     override val isQaBuild = false
 
@@ -32,14 +32,29 @@ class TestBearApplication : BearApplication<BearAppComponent>() {
     override fun onCreate() {
         check(backend.port == 8080)
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        BearSdk::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val appInfo = BearApplication::class.java.getDeclaredField("appInfo\$delegate").apply { isAccessible = true }.get(null)
-        appInfo.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(appInfo, applicationInfo)
-        Timber.uprootAll()
+        resetProcess()
         super.onCreate()
     }
 
     companion object {
+        /**
+         * Starts afresh what the process keeps for its one app (the SDK, the app info and config,
+         * the planted trees), so that the next app a test makes starts like a new process.
+         */
+        fun resetProcess() {
+            BearSdk::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            rearm("appInfo\$delegate") { BearApplication.get().applicationInfo }
+            rearm("config\$delegate") { ApplicationConfigImpl.get() }
+            Timber.uprootAll()
+        }
+
+        private fun rearm(field: String, initializer: () -> Any) {
+            val lazy = BearApplication::class.java.getDeclaredField(field).apply { isAccessible = true }.get(null)
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        }
+
         /** The stand-in on 127.0.0.1:8080, where the bundled config points. */
         var backend: BackendServer = BackendServer.start(8080)
             private set
