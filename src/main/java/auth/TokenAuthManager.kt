@@ -3,7 +3,7 @@ package auth
 import android.content.Context
 import com.jalvazo.common.internal.config.abs.IAuthManager
 import com.jalvazo.common.internal.utils.extensions.preference
-import com.jalvazo.common.internal.utils.extensions.reportToDeveloper
+import com.teldator.common.utils.extensions.reportToDeveloper
 import kotlin.properties.Delegates
 
 class TokenAuthManager(override val context: Context) : IAuthManager {

@@ -9,7 +9,7 @@ import com.jalvazo.common.internal.data.network.services.RegistrationService
 import com.jalvazo.common.internal.data.providers.abs.IRegistrationProvider
 import com.jalvazo.common.internal.utils.DeviceInfo
 import com.jalvazo.common.internal.utils.extensions.preference
-import com.jalvazo.common.internal.utils.extensions.reportToDeveloper
+import com.teldator.common.utils.extensions.reportToDeveloper
 import com.jalvazo.common.internal.utils.extensions.runOnIoObsOnIo
 import com.jalvazo.common.internal.utils.extensions.subscribeReporting
 import com.jalvazo.common.internal.utils.extensions.withConnectionStatusCheck

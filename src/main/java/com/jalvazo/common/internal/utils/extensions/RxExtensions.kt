@@ -2,6 +2,7 @@ package com.jalvazo.common.internal.utils.extensions
 
 import com.jalvazo.common.internal.data.network.monitoring.NetworkStatusHandler
 import com.jalvazo.common.internal.utils.extensions.errors.NoNetworkException
+import com.teldator.common.utils.extensions.reportToDeveloper
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

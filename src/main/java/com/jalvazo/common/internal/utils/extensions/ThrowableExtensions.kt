@@ -1,10 +1,5 @@
 package com.jalvazo.common.internal.utils.extensions
 
-import timber.log.Timber
+import com.teldator.common.utils.extensions.reportToDeveloper
 
-fun Throwable.reportToDeveloper(msg: String) {
-    Timber.e(this, "$msg $this")
-}
-
-@JvmName("reportErrorToDeveloper")
 fun reportToDeveloper(throwable: Throwable, msg: String) = throwable.reportToDeveloper(msg)
