@@ -36,10 +36,12 @@ fun visibleTexts(activity: Activity): List<String> {
 }
 
 /**
- * The launcher's part: starts the activity that [activity] asked to start.
+ * The launcher's part: starts the activity that [activity] asked to start (waiting up to 10 s).
  */
 @Suppress("UNCHECKED_CAST")
 fun startedBy(activity: Activity): ActivityController<Activity> {
+    val end = System.currentTimeMillis() + 10_000
+    while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) settle(50)
     val intent = shadowOf(activity).nextStartedActivity
     assertNotNull("${activity.javaClass.simpleName} started nothing", intent)
     return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
