@@ -7,6 +7,7 @@ import com.jalvazo.common.internal.data.entities.dto.IJsonConfig
 import com.jalvazo.common.internal.data.entities.rest.AbstractRestJsonConfig
 import com.jalvazo.common.internal.data.managers.PreferencesManager
 import com.jalvazo.common.internal.utils.extensions.preference
+import com.teldator.common.config.BearConfigLoader
 import com.teldator.common.config.NewCrypt
 import kotlin.properties.Delegates
 
@@ -48,11 +49,8 @@ class SdkConfigLoader(private val crypt: NewCrypt, context: Context) {
         return crypt.encrypt(Gson().toJson(config)) ?: currentConfig
     }
 
-    private fun <R : IJsonConfig, T : AbstractRestJsonConfig<R>> decrypt(config: String, configClass: Class<T>): R? = try {
-        parse(config, configClass)?.toObject(SecretKey.dev)
-    } catch (e: IllegalArgumentException) {
-        null
-    }
+    private fun <R : IJsonConfig, T : AbstractRestJsonConfig<R>> decrypt(config: String, configClass: Class<T>): R? =
+        BearConfigLoader.decryptConfig(config, SecretKey.dev, configClass)
 
     private fun <T> parse(config: String, configClass: Class<T>): T? = try {
         crypt.decrypt(config)?.let { Gson().fromJson(it, configClass) }
