@@ -43,7 +43,9 @@ class AppLauncher {
             }
             show()
             System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
-                clickText(screen, it.trim())
+                val tap = it.trim()
+                if (tap.startsWith("#")) clickId(screen, screen.resources.getIdentifier(tap.drop(1), "id", screen.packageName))
+                else clickText(screen, tap)
                 show()
             }
         } finally {

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Runs what the main thread and the app's timers have queued for [millis].
@@ -54,5 +56,26 @@ fun clickText(activity: Activity, text: String) {
         else -> null
     }
     find(activity.window.decorView)!!.performClick()
+    settle(300)
+}
+
+/**
+ * Lets time pass, on the main looper's clock too, until [condition] holds (failing after 20 s).
+ */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+}
+
+/**
+ * Taps the view [id] on [activity]'s screen once it shows.
+ */
+fun clickId(activity: Activity, id: Int) {
+    waitUntil { activity.findViewById<View>(id)?.isShown == true }
+    activity.findViewById<View>(id).performClick()
     settle(300)
 }
