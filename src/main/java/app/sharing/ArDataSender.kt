@@ -27,8 +27,8 @@ open class ArDataSender(override val activity: ArActivity) : IDataSender {
     }
 
     /**
-     * Only this call switches to the UI thread; openPlayer and showAlert call the activity on the
-     * caller's thread.
+     * This call switches to the UI thread, as the activity's openPlayer does itself; showAlert
+     * calls the activity on the caller's thread.
      */
     override fun openWebView(urlData: WebViewURLData) {
         activity.runOnUiThread { openWebViewOnUiThread(activity, urlData) }

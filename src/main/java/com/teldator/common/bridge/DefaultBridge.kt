@@ -50,8 +50,10 @@ class DefaultBridge (
 
     override fun onVideoRecordingPathReceived(path: String) {
         // The path is treated as a local file path, and Uri.fromFile turns it into a file URI for
-        // the preview fragment.
-        dataSender.activity.fragmentsFactory.showVideoPreviewFragment(Uri.fromFile(File(path)))
+        // the preview fragment, which is shown on the UI thread: the engine calls from its own.
+        dataSender.activity.runOnUiThread {
+            dataSender.activity.fragmentsFactory.showVideoPreviewFragment(Uri.fromFile(File(path)))
+        }
     }
 
     override fun trackingStateChanged(state: ArCoreTrackingState) {

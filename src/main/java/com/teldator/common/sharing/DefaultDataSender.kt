@@ -37,12 +37,15 @@ open class DefaultDataSender(
     }
 
     override fun openWebView(urlData: WebViewURLData) {
+        // The engine calls from its own thread, so the fragment is shown on the UI thread.
         // Instant-fullscreen URLs open in the marker web view fragment, and all others open in the
         // asset fragment.
-        if (urlData.isInstantFullscreen) {
-            activity.fragmentsFactory.showWebViewMarkerFragment(urlData.url, urlData.openLinkInExternalBrowser)
-        } else {
-            activity.fragmentsFactory.showWebViewAssetFragment(urlData.url, urlData.openLinkInExternalBrowser)
+        activity.runOnUiThread {
+            if (urlData.isInstantFullscreen) {
+                activity.fragmentsFactory.showWebViewMarkerFragment(urlData.url, urlData.openLinkInExternalBrowser)
+            } else {
+                activity.fragmentsFactory.showWebViewAssetFragment(urlData.url, urlData.openLinkInExternalBrowser)
+            }
         }
     }
 }

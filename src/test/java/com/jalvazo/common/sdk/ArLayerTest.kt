@@ -39,6 +39,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
+/**
+ * The SDK's layer under a host app. The engine's calls are made as Unity makes them, from a thread
+ * of its own.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ArLayerTest {
@@ -85,7 +89,7 @@ class ArLayerTest {
     @Test
     fun recognizedMarkerIsFetchedAndPlayedAsItsModeSays() {
         val host = host()
-        engine.markerRecognizedTargetIDNative(vId)
+        fromEngine { engine.markerRecognizedTargetIDNative(vId) }
         awaitOnMain { recognized.isNotEmpty() }
         assertEquals(listOf(3101), recognized)
         assertEquals(ArState.PROCESSING, ArScanHandler.currentArState)
@@ -102,11 +106,11 @@ class ArLayerTest {
     fun unrecognizedMarkerGoesBackToIdle() {
         host()
         ArScanHandler.startScan()
-        engine.errorOccurredNative(EngineErrorType.SCANNING_TIMEOUT.typeCode, "BearGL scanning error", "timeout")
+        fromEngine { engine.errorOccurredNative(EngineErrorType.SCANNING_TIMEOUT.typeCode, "BearGL scanning error", "timeout") }
         awaitOnMain { notRecognized == 1 }
         assertEquals(ArState.IDLE, ArScanHandler.currentArState)
 
-        engine.markerRecognizedTargetIDNative("no-such-marker")
+        fromEngine { engine.markerRecognizedTargetIDNative("no-such-marker") }
         awaitOnMain { errors.isNotEmpty() }
         assertEquals(ArState.IDLE, ArScanHandler.currentArState)
     }
@@ -118,7 +122,7 @@ class ArLayerTest {
             override fun onComplete(imageUri: Uri) { shot = imageUri }
         })
         assertEquals(listOf("CaptureScreenshot" to ""), sentToEngine())
-        engine.screenshotPathReceivedNative("/data/shots/1.png")
+        fromEngine { engine.screenshotPathReceivedNative("/data/shots/1.png") }
         assertEquals(Uri.parse("file:///data/shots/1.png"), shot)
     }
 
@@ -148,25 +152,24 @@ class ArLayerTest {
     @Test
     fun engineOpensAndClosesThePlayer() {
         val host = host()
-        engine.openVideoNative("https://cdn.example/clip.mp4", 2000f)
+        fromEngine { engine.openVideoNative("https://cdn.example/clip.mp4", 2000f) }
         awaitOnMain { host.supportFragmentManager.findFragmentById(R.id.container) is PlayerFragment }
         assertEquals("https://cdn.example/clip.mp4",
             host.supportFragmentManager.findFragmentById(R.id.container)!!.requireArguments().getString("MEDIA_URL"))
-        // The engine calls back from its own thread.
-        Thread { engine.closeVideoNative() }.apply { start(); join() }
+        fromEngine { engine.closeVideoNative() }
         awaitOnMain { host.supportFragmentManager.findFragmentById(R.id.container) == null }
 
-        engine.openAudioNative("https://cdn.example/sound.mp3", 0f)
+        fromEngine { engine.openAudioNative("https://cdn.example/sound.mp3", 0f) }
         awaitOnMain { host.supportFragmentManager.findFragmentById(R.id.container) is PlayerFragment }
     }
 
     @Test
     fun engineLinksReachTheDataSender() {
         val host = host()
-        engine.openWebViewURLNative("https://web.example/page", false, false)
+        fromEngine { engine.openWebViewURLNative("https://web.example/page", false, false) }
         awaitOnMain { host.openedWebViews == listOf("https://web.example/page") }
 
-        engine.openURINative("https://web.example/other")
+        fromEngine { engine.openURINative("https://web.example/other") }
         startedIntent().let {
             assertEquals(Intent.ACTION_CHOOSER, it.action)
             assertEquals(Uri.parse("https://web.example/other"), it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data)
@@ -174,7 +177,7 @@ class ArLayerTest {
 
         val cards = MockWebServer()
         cards.enqueue(MockResponse().setBody("BEGIN:VCARD\nVERSION:3.0\nN:Doe;Jane\nFN:Jane Doe\nTEL:+33123456789\nEND:VCARD\n"))
-        engine.openVCardNative(cards.url("/jane.vcf").toString())
+        fromEngine { engine.openVCardNative(cards.url("/jane.vcf").toString()) }
         var contact: Intent? = null
         awaitOnMain { shadowOf(host).nextStartedActivity?.also { contact = it } != null }
         assertEquals(Intent.ACTION_INSERT_OR_EDIT, contact!!.action)

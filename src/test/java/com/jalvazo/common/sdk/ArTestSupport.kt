@@ -29,6 +29,17 @@ fun awaitOnMain(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
 }
 
 /**
+ * Makes [call] as the engine makes its calls, from a thread of its own; then runs what it posted to
+ * the main thread. What the call throws is thrown here.
+ */
+fun fromEngine(call: () -> Unit) {
+    var thrown: Throwable? = null
+    Thread { try { call() } catch (e: Throwable) { thrown = e } }.apply { start(); join() }
+    thrown?.let { throw it }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
  * The example host, started as a host app starts it: after BearSdk.init, with the camera allowed.
  */
 fun startExampleHost(): ActivityController<ExampleArActivity> {

@@ -754,9 +754,9 @@ open class BearARActivity : RootActivityWithViewPager(),
     }
 
     /**
-     * Used on new player open request
+     * Used on new player open request. The engine asks from its own thread, so it runs on the UI thread
      */
-    override fun openPlayer(url: String, timeStamp: Long) {
+    override fun openPlayer(url: String, timeStamp: Long) = runOnUiThread {
         fragmentsFactory.showPlayerFragment(url, timeStamp)
 
         val playerScreenName = ScreenNames.VIDEO_PLAYER.description

@@ -21,9 +21,9 @@ interface ISharableView : ICommonBaseView {
                 .putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-            // The PendingIntent is immutable, as newer Android versions require an explicit
-            // mutability flag. UPDATE_CURRENT reuses request code 0 for every share.
-            val flags: Int = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            // The PendingIntent is mutable, so that the chooser can fill in EXTRA_CHOSEN_COMPONENT
+            // for ShareReceiver. UPDATE_CURRENT reuses request code 0 for every share.
+            val flags: Int = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             val pendingIntent = PendingIntent.getBroadcast(ctx, 0, Intent(ctx, ShareReceiver::class.java), flags)
 
             // The chooser reports the picked target through ShareReceiver via this IntentSender.

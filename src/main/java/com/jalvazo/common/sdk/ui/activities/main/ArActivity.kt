@@ -249,7 +249,7 @@ abstract class ArActivity : AppCompatActivity(), IArActivity, IUnityPlayerLifecy
         }
     }
 
-    override fun openPlayer(url: String, timeStamp: Long) {
+    override fun openPlayer(url: String, timeStamp: Long) = runOnUiThread {
         supportFragmentManager.beginTransaction()
                 .replace(R.id.container, PlayerFragment.newInstance(url, timeStamp))
                 .addToBackStack(null).commit()
