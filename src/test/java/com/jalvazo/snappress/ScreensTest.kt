@@ -122,6 +122,7 @@ class ScreensTest : FromAppStart() {
     fun afterScanControlsSendTheirEngineMessages() {
         val ar = arScreen()
         clickId(ar, R.id.btnScan)
+        waitUntil { sentToEngine().any { it.first == "StartScan" } }
         engine { markerRecognizedTargetIDNative("5f1c0a9e2b7d4c3e8a6f0b1d2c3e4f50") }
         waitUntil { ar.supportFragmentManager.findFragmentByTag("RECOGNIZED")?.view != null }
         engine {
