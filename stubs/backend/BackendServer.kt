@@ -19,7 +19,7 @@ import java.util.concurrent.Executors
  * Answers from its seed file and from what it was sent. Routes match the path's trailing segments,
  * so the client's base URL may carry any prefix (e.g. http://127.0.0.1:PORT/v3/).
  *
- * POST auth/token is open; every other route needs "Authorization: Bearer <token>" with a token it issued.
+ * POST auth/token and GET media/… are open; every other route needs "Authorization: Bearer <token>" with a token it issued.
  * All state is in memory and guarded by one lock.
  */
 class BackendServer private constructor(seedFile: File, port: Int, private val verbose: Boolean) {
@@ -153,6 +153,7 @@ class BackendServer private constructor(seedFile: File, port: Int, private val v
             endsWith("client_settings") -> Route("GET", false) { _, _ -> ok(array(clientSettings)) }
             endsWith("campaigns") -> Route("GET", false) { r, _ -> ok(array(campaigns.page(r))) }
             endsWith("emails") -> Route("POST", false) { r, _ -> recordEmail(r) }
+            "media" in s -> Route("GET", true) { _, _ -> Reply(200, JsonObject(), "image/png", placeholderPng) }
             else -> null
         }
     }
@@ -260,7 +261,7 @@ class BackendServer private constructor(seedFile: File, port: Int, private val v
 
     /**
      * GET timeline?device_id&limit&offset&min_dt&action_subtype_id=1,4&_order=id desc -> [RestHistoryItem]:
-     * the device's recorded actions_log entries of those subtypes at or after min_dt, each joined with the
+     * the device's recorded actions_log entries of those subtypes after min_dt, each joined with the
      * seed marker it names (target_id = v_id, else page_id = id); entries naming no seed marker are left out.
      */
     private fun timeline(request: Request): Reply {
@@ -273,7 +274,7 @@ class BackendServer private constructor(seedFile: File, port: Int, private val v
         val entries = actionStore.filter { action ->
             action["device_id"]?.trim()?.toIntOrNull() == deviceId &&
                 (subtypes == null || action["action_subtype_id"]?.trim()?.toIntOrNull() in subtypes) &&
-                (minDt == null || action.getValue("dt") >= minDt)
+                (minDt == null || action.getValue("dt") > minDt)
         }.mapNotNull { action ->
             val marker = action["target_id"]?.trim()?.let(::markerByVId)
                 ?: action["page_id"]?.trim()?.toIntOrNull()?.let(::markerById)
@@ -335,6 +336,10 @@ class BackendServer private constructor(seedFile: File, port: Int, private val v
 
     companion object {
         const val DEFAULT_SEED = "stubs/backend/seed.json"
+
+        /** What GET media/… answers for every file: a 1x1 grey PNG. */
+        private val placeholderPng: ByteArray =
+            java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR42mNoAAAAggCB2kUIOwAAAABJRU5ErkJggg==")
 
         /** Starts the server on 127.0.0.1:[port] (0 picks a free port) with the seed file [seed]. */
         @JvmStatic

@@ -18,7 +18,8 @@ internal val gson = GsonBuilder().disableHtmlEscaping().create()
 /** Ends a request with this status and a RestApiError-shaped body. */
 internal class HttpError(val status: Int, message: String) : Exception(message)
 
-internal class Reply(val status: Int, val body: JsonElement)
+/** A JSON reply, or [bytes] of [contentType] when given. */
+internal class Reply(val status: Int, val body: JsonElement, val contentType: String? = null, val bytes: ByteArray? = null)
 
 internal fun ok(body: JsonElement) = Reply(200, body)
 
@@ -58,7 +59,9 @@ internal class Request(
     companion object {
         fun read(exchange: HttpExchange): Request {
             val uri = exchange.requestURI
-            val path = uri.path ?: "/"
+            // A doubled slash ("//media/…", from a base address ending in '/') parses as an authority; the
+            // slashes are merged, as web servers do.
+            val path = (uri.authority?.let { "/$it" } ?: "") + (uri.path ?: "/")
             return Request(
                 method = exchange.requestMethod.uppercase(Locale.ROOT),
                 path = path,
@@ -114,8 +117,8 @@ internal fun parseMultipart(body: ByteArray, contentType: String): Map<String, S
 }
 
 internal fun send(exchange: HttpExchange, reply: Reply) {
-    val bytes = gson.toJson(reply.body).toByteArray(Charsets.UTF_8)
-    exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+    val bytes = reply.bytes ?: gson.toJson(reply.body).toByteArray(Charsets.UTF_8)
+    exchange.responseHeaders.set("Content-Type", reply.contentType ?: "application/json; charset=utf-8")
     exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
     exchange.responseBody.use { it.write(bytes) }
 }

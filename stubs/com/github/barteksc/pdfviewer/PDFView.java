@@ -1,18 +1,20 @@
 // Stand-in for barteksc's Android PDF viewer (com.github.barteksc.pdfviewer), which is not served.
-// A renderer is not rebuilt: the view opens the document with Android's PdfRenderer to count its
-// pages and reports the first page, or the error; it draws nothing.
+// A renderer is not rebuilt: the view opens the document with Apache PDFBox to count its pages and
+// reports the first page, or the error; it draws nothing.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+
+import java.io.InputStream;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
 
 public class PDFView extends FrameLayout {
 
@@ -48,9 +50,9 @@ public class PDFView extends FrameLayout {
         }
 
         public void load() {
-            try (ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(uri, "r");
-                 PdfRenderer renderer = new PdfRenderer(fd)) {
-                if (onPageChangeListener != null) onPageChangeListener.onPageChanged(0, renderer.getPageCount());
+            try (InputStream in = getContext().getContentResolver().openInputStream(uri);
+                 PDDocument document = PDDocument.load(in)) {
+                if (onPageChangeListener != null) onPageChangeListener.onPageChanged(0, document.getNumberOfPages());
             } catch (Exception e) {
                 if (onErrorListener != null) onErrorListener.onError(e);
             }

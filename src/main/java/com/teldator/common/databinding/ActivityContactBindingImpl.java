@@ -114,9 +114,14 @@ public class ActivityContactBindingImpl extends ActivityContactBinding implement
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
-            if (mDirtyFlags == 0) return;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0) {
+            executeBindingsOn(contactContent);
+            return;
         }
         com.teldator.common.ui.viewmodels.contact.ContactViewModel viewModel = mViewModel;
         androidx.databinding.ObservableInt observable0 = viewModel != null ? viewModel.getFabColor() : null;

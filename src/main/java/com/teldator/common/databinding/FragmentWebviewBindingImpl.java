@@ -110,12 +110,12 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
-            if (mDirtyFlags == 0) return;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.teldator.common.ui.viewmodels.browser.BrowserViewModel viewModel = mViewModel;
-        this.contentWebview.setViewModel(viewModel);
+        if (dirtyFlags != 0) this.contentWebview.setViewModel(mViewModel);
         executeBindingsOn(contentWebview);
     }
 }

@@ -20,7 +20,7 @@ import javax.inject.Singleton
 open class ConfigModule(val encryptedConfig: String,
                    val isDev: Boolean, private val isQaBuild: Boolean, private val isEmulatorBuild: Boolean = false,
                    private val isIntroConfigEnabled: Boolean = true,
-                   private val homepage: Homepage = Homepage.CAMERA,
+                   private val homepage: Homepage = Homepage.fromInt(BearApplication.appInfo.appHomepage.value),
                    private val isCookiesRequired: Boolean = false,
                    private val isAutoUpdateEnabled: Boolean = false) {
 

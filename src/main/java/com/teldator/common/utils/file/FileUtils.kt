@@ -3,6 +3,8 @@ package com.teldator.common.utils.file
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import com.jalvazo.common.R
 import com.jalvazo.common.internal.utils.extensions.create
@@ -121,13 +123,15 @@ internal object FileUtils : IBearFileUtils {
 
     /**
      * The file is created first, then its absolute path is inserted into MediaStore so the gallery
-     * lists it; an IOException is reported and yields null.
+     * lists it, where storage is not scoped; an IOException is reported and yields null.
      */
     fun createImageFile(): File? =
         try {
             File(FilePathManager.screenshotsDir, "IMG_${timeStamp}.png")
                 .create().also {
-                    // Add image to gallery
+                    // Add image to gallery. Scoped storage refuses a path ("Mutation of _data is not
+                    // allowed") and keeps the app's own folder out of the gallery.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) return@also
                     val values = ContentValues()
                     values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
                     values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")

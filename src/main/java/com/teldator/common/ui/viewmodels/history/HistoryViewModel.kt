@@ -2,6 +2,7 @@ package com.teldator.common.ui.viewmodels.history
 
 import com.teldator.common.BR
 import com.teldator.common.R
+import com.teldator.common.common.BearApplication
 import com.teldator.common.data.providers.HistoryProvider
 import com.teldator.common.ui.view.interfaces.IShowMarkerView
 import com.teldator.common.ui.viewmodels.abs.ShowMarkerViewModel
@@ -24,7 +25,7 @@ class HistoryViewModel(
     override val bindingHelper: RecyclerBindingHelper<HistoryItemViewModel> = RecyclerBindingHelper(R.layout.item_history,
         BR.viewModel)
 
-    private val contentUrl: String by lazy { "" }
+    private val contentUrl: String by lazy { BearApplication.config.contentUrl.url }
 
     init {
         // The first page starts loading as soon as the model is built, before onViewResumed runs.
