@@ -5,11 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import backend.BackendServer
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -19,38 +21,48 @@ import java.io.File
  * Runs the program from the manifest's launcher, doing the launcher's part (starting what the app
  * asks to start) and no more; not a test. With -Dtaps="Next,Skip" it taps those texts in turn.
  * Each screen is printed with its visible texts and saved to target/screens/N.png.
+ * [DeviceRunner] plays the device; a tap may name a view's id (btnSettings), and -Dlink=URI starts
+ * the app as the system opens that link, through the manifest's filters.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
     @Test
     fun launch() {
-        val backend = BackendServer.start(8080)
         try {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-            val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val main = System.getProperty("link")
+                ?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).addCategory(Intent.CATEGORY_BROWSABLE) }
+                ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val launcher = app.packageManager.queryIntentActivities(main, 0).single().activityInfo.name
             @Suppress("UNCHECKED_CAST")
             var screen: Activity = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, main).setup().get()
             var shown = 0
             fun show() {
-                settle()
-                while (shadowOf(screen).peekNextStartedActivity() != null) screen = startedBy(screen).get().also { settle() }
+                // The AR screen shows its pages once its splash is over, about 2 s after it starts.
+                settle(3000)
+                while (shadowOf(screen).peekNextStartedActivity() != null) screen = startedBy(screen).get().also { settle(3000) }
                 println("Screen ${++shown}: ${screen.javaClass.name}\n  texts: ${visibleTexts(screen)}")
+                webPages(screen.window.decorView).forEach { println("  web page: $it") }
                 save(screen, File("target/screens/$shown.png"))
             }
             show()
             System.getProperty("taps").orEmpty().split(',').filter { it.isNotBlank() }.forEach {
-                val tap = it.trim()
-                if (tap.startsWith("#")) clickId(screen, screen.resources.getIdentifier(tap.drop(1), "id", screen.packageName))
-                else clickText(screen, tap)
+                clickText(screen, it.trim())
                 show()
             }
         } finally {
-            backend.stop()
+            Device.backend.stop()
         }
+    }
+
+    private fun webPages(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is WebView -> listOfNotNull(view.url)
+        view is ViewGroup -> (0 until view.childCount).flatMap { webPages(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun save(activity: Activity, file: File) {

@@ -13,12 +13,13 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * Runs what the main thread and the app's timers have queued for [millis].
+ * Runs what the main thread and the app's timers have queued for [millis], the main looper's
+ * clock keeping pace with real time (so that delayed posts come due).
  */
 fun settle(millis: Long = 1500) {
     val end = System.currentTimeMillis() + millis
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
@@ -49,13 +50,18 @@ fun startedBy(activity: Activity): ActivityController<Activity> {
     return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
 }
 
+/**
+ * Taps the shown view with [text], else the shown view whose id is named [text] (e.g. btnSettings).
+ */
 fun clickText(activity: Activity, text: String) {
-    fun find(view: View): View? = when {
-        view is TextView && view.text.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+    val id = activity.resources.getIdentifier(text, "id", activity.packageName)
+    fun find(view: View, byId: Boolean): View? = when {
+        !view.isShown -> null
+        if (byId) view.id == id else view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), byId) }
         else -> null
     }
-    find(activity.window.decorView)!!.performClick()
+    (find(activity.window.decorView, false) ?: find(activity.window.decorView, true))!!.performClick()
     settle(300)
 }
 
