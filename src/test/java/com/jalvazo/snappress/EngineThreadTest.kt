@@ -1,6 +1,5 @@
 package com.jalvazo.snappress
 
-import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -16,24 +15,18 @@ import com.jalvazo.common.sdk.awaitOnMain
 import com.jalvazo.common.sdk.fromEngine
 import com.jalvazo.unitysdk.UnitySDKDelegate
 import com.teldator.common.R
-import com.teldator.common.TestBearApplication
 import com.teldator.common.ui.activities.main.BearARActivity
-import com.teldator.common.ui.activities.splash.SplashActivity
 import com.teldator.common.ui.fragments.video_preview.VideoPreviewFragment
 import com.teldator.common.utils.receivers.ShareReceiver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -45,24 +38,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class EngineThreadTest {
+class EngineThreadTest : FromAppStart() {
 
     private val engine = UnitySDKDelegate()
-
-    @Before
-    fun allowCamera() {
-        TestBearApplication.backend
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-    }
-
-    @After
-    fun endProcess() = TestBearApplication.resetProcess()
-
-    private fun arScreen(): BearARActivity {
-        val intro = startedBy(Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { settle() }).get()
-        clickText(intro, "Skip")
-        return (startedBy(intro).get() as BearARActivity).also { settle() }
-    }
 
     private fun BearARActivity.shown(tag: String): Fragment? =
         supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isResumed }
@@ -71,7 +49,7 @@ class EngineThreadTest {
 
     @Test
     fun engineCallsFromItsOwnThreadOpenTheirScreens() {
-        val ar = arScreen()
+        val ar = arScreen().also { settle() }
         fromEngine { engine.markerRecognizedTargetIDNative("5f1c0a9e2b7d4c3e8a6f0b1d2c3e4f50") }
         awaitOnMain { ar.shown("RECOGNIZED") != null }
 
@@ -102,7 +80,7 @@ class EngineThreadTest {
 
     @Test
     fun shareThroughTheChooserLetsBackLeaveTheVideoPreviewWithoutAsking() {
-        val ar = arScreen()
+        val ar = arScreen().also { settle() }
         // The device's part: an app that takes shared videos.
         val shareApp = ComponentName("com.example.share", "com.example.share.ShareActivity")
         shadowOf(ar.packageManager).addActivityIfNotPresent(shareApp)

@@ -26,7 +26,6 @@ import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,21 +41,10 @@ import java.time.Duration
  * browser's photo upload, the history's thumbnails and clearing it.
  */
 @RunWith(RobolectricTestRunner::class)
-class ScreenMendsTest {
-
-    @Before
-    fun allowCamera() {
-        TestBearApplication.backend
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-    }
-
-    @After
-    fun endProcess() = TestBearApplication.resetProcess()
+class ScreenMendsTest : FromAppStart() {
 
     private fun settingsScreen(): Activity {
-        val intro = startedBy(Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { settle() }).get()
-        clickText(intro, "Skip")
-        val ar = arScreenShown(startedBy(intro).get())
+        val ar = arScreenShown(arScreen())
         ar.findViewById<View>(R.id.btnSettings).performClick()
         return startedBy(ar).get()
     }
@@ -100,9 +88,7 @@ class ScreenMendsTest {
 
     @Test
     fun clearedHistoryStaysEmptyOnRefresh() {
-        val intro = startedBy(Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { settle() }).get()
-        clickText(intro, "Skip")
-        val ar = arScreenShown(startedBy(intro).get())
+        val ar = arScreenShown(arScreen())
         listOf("5f1c0a9e2b7d4c3e8a6f0b1d2c3e4f50", "9a8b7c6d5e4f30211f2e3d4c5b6a7980")
             .forEach { TestBearApplication.recordScan(BearApplication.get().deviceInfo.deviceId, it) }
         clickText(ar, "History")
