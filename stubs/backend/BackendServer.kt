@@ -153,6 +153,8 @@ class BackendServer private constructor(seedFile: File, port: Int, private val v
             endsWith("client_settings") -> Route("GET", false) { _, _ -> ok(array(clientSettings)) }
             endsWith("campaigns") -> Route("GET", false) { r, _ -> ok(array(campaigns.page(r))) }
             endsWith("emails") -> Route("POST", false) { r, _ -> recordEmail(r) }
+            "media" in s && s.last().endsWith(".html") ->
+                Route("GET", true) { r, _ -> Reply(200, JsonObject(), "text/html; charset=utf-8", htmlPage(r.path)) }
             "media" in s -> Route("GET", true) { _, _ -> Reply(200, JsonObject(), "image/png", placeholderPng) }
             else -> null
         }
@@ -217,7 +219,7 @@ class BackendServer private constructor(seedFile: File, port: Int, private val v
     private fun markerByPath(key: String): Reply {
         val marker = key.toIntOrNull()?.let(::markerById) ?: markerByVId(key)
             ?: throw HttpError(404, "no marker $key")
-        return ok(marker.deepCopy())
+        return ok(served(marker))
     }
 
     /** GET argoflow/marker?shared_link=CODE: the marker whose social.my_shared_content_code is CODE. */
@@ -227,7 +229,13 @@ class BackendServer private constructor(seedFile: File, port: Int, private val v
         val marker = markers.firstOrNull {
             (it.get("social") as? JsonObject)?.str("my_shared_content_code") == code
         } ?: throw HttpError(404, "no marker shared as $code")
-        return ok(marker.deepCopy())
+        return ok(served(marker))
+    }
+
+    /** A copy of [marker] whose relative web_view is a whole address on this server. */
+    private fun served(marker: JsonObject): JsonObject = marker.deepCopy().apply {
+        val webView = str("web_view")
+        if (webView.isNotBlank() && !webView.contains("://")) addProperty("web_view", url + webView)
     }
 
     private fun markerById(id: Int): JsonObject? = markers.firstOrNull { it.int("id") == id }
@@ -340,6 +348,10 @@ class BackendServer private constructor(seedFile: File, port: Int, private val v
         /** What GET media/… answers for every file: a 1x1 grey PNG. */
         private val placeholderPng: ByteArray =
             java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR42mNoAAAAggCB2kUIOwAAAABJRU5ErkJggg==")
+
+        /** What GET media/….html answers: a small page that names its path. */
+        private fun htmlPage(path: String): ByteArray =
+            "<!DOCTYPE html><html><head><title>$path</title></head><body><h1>$path</h1></body></html>".toByteArray()
 
         /** Starts the server on 127.0.0.1:[port] (0 picks a free port) with the seed file [seed]. */
         @JvmStatic

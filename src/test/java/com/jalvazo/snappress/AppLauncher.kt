@@ -22,7 +22,8 @@ import java.io.File
  * asks to start) and no more; not a test. With -Dtaps="Next,Skip" it taps those texts in turn.
  * Each screen is printed with its visible texts and saved to target/screens/N.png.
  * [DeviceRunner] plays the device; a tap may name a view's id (btnSettings), and -Dlink=URI starts
- * the app as the system opens that link, through the manifest's filters.
+ * the app as the system opens that link, through the manifest's filters. At a runtime-permission
+ * request it answers as a user who allows.
  */
 @RunWith(DeviceRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +44,12 @@ class AppLauncher {
             fun show() {
                 // The AR screen shows its pages once its splash is over, about 2 s after it starts.
                 settle(3000)
-                while (shadowOf(screen).peekNextStartedActivity() != null) screen = startedBy(screen).get().also { settle(3000) }
+                while (shadowOf(screen).peekNextStartedActivity() != null) {
+                    // The user allows what the system's permission request asks for.
+                    if (shadowOf(screen).peekNextStartedActivity().action == REQUEST_PERMISSIONS) answerPermissionRequest(screen, allow = true)
+                    else screen = startedBy(screen).get()
+                    settle(3000)
+                }
                 println("Screen ${++shown}: ${screen.javaClass.name}\n  texts: ${visibleTexts(screen)}")
                 webPages(screen.window.decorView).forEach { println("  web page: $it") }
                 save(screen, File("target/screens/$shown.png"))

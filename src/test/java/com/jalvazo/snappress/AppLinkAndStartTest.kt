@@ -4,8 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.teldator.common.common.BearApplication
 import com.teldator.common.common.notifications.NotificationsReadState
+import com.teldator.common.ui.activities.main.BearARActivity
 import com.teldator.common.ui.activities.splash.SplashActivity
 import com.unity3d.player.UnityPlayer
 import org.junit.Assert.assertEquals
@@ -75,5 +78,26 @@ class AppLinkTest {
         val shown = listOf("UnitySDKHandler", "PlayMarkerInFixedMode", vId)
         awaitUntil { UnityPlayer.sentMessages.any { it.toList() == shown } }
         assertTrue(UnityPlayer.sentMessages.any { it.toList() == shown })
+    }
+}
+
+/**
+ * The Featured page's 10 s loading timeout, on a device whose registration gives the page its
+ * address: the QA settings' theme change makes the AR screen again while the page loads.
+ */
+@RunWith(DeviceRunner::class)
+class FeaturedTimeoutTest {
+
+    @Test
+    fun onlyTheLiveScreensLoadTimesOut() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val intro = startedBy(Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { settle() }).get()
+        clickText(intro, "Skip")
+        val ar = startedBy(intro).get().also { settle(3000) }
+        clickText(ar, "Featured")
+        ar.recreate()
+        settle(500)
+        val live = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is BearARActivity && it !== ar }
+        waitUntil { "The server took too long to answer. Please try again." in visibleTexts(live) }
     }
 }

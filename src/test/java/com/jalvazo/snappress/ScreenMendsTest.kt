@@ -26,6 +26,7 @@ import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,12 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 /**
  * Screens reached from the app's start: the contact form's field errors, the PDF viewer, the
- * browser's photo upload, the history's thumbnails and clearing it.
+ * browser's photo upload (and its retry after a refusal), a vCard that fails to download, the
+ * history's thumbnails and clearing it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreenMendsTest : FromAppStart() {
@@ -84,6 +87,25 @@ class ScreenMendsTest : FromAppStart() {
         shadowOf(browser).receiveResult(camera, Activity.RESULT_OK, Intent())
         val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals(listOf(output.lastPathSegment), chosen!!.map { it.lastPathSegment })
+    }
+
+    @Test
+    fun browserPhotoUploadRefusedOnceAsksTheSystemAgainOnRetry() {
+        val browser = startedBy(settingsScreen().also { clickText(it, "Terms of service") }).get()
+        val page = browser.findViewById<WebView>(R.id.webView)
+        fun upload() = shadowOf(page).webChromeClient!!.onShowFileChooser(page, {}, null)
+        upload()
+        answerPermissionRequest(browser, allow = false)
+        upload()
+        assertEquals(REQUEST_PERMISSIONS, shadowOf(browser).nextStartedActivity.action)
+    }
+
+    @Test
+    fun vCardThatCannotBeDownloadedShowsItsAlert() {
+        arScreenShown(arScreen())
+        engine { openVCardNative(TestBearApplication.backend.url + "cards/missing.vcf") }
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("404"))
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.jalvazo.snappress
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -83,5 +86,27 @@ fun waitUntil(condition: () -> Boolean) {
 fun clickId(activity: Activity, id: Int) {
     waitUntil { activity.findViewById<View>(id)?.isShown == true }
     activity.findViewById<View>(id).performClick()
+    settle(300)
+}
+
+/** The action of the system's permission request (PackageManager.ACTION_REQUEST_PERMISSIONS). */
+const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+
+/**
+ * The system's and the user's part at the permission request [activity] made: the user allows (or
+ * refuses) all that it asks for, and the answer comes back as the system sends it.
+ */
+fun answerPermissionRequest(activity: Activity, allow: Boolean) {
+    val request = shadowOf(activity).nextStartedActivity
+    assertEquals(REQUEST_PERMISSIONS, request.action)
+    val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+    names.forEach {
+        if (allow) shadowOf(activity.application).grantPermissions(it)
+        else shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(it, true)
+    }
+    val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
     settle(300)
 }

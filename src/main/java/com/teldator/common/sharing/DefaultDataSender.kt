@@ -26,10 +26,10 @@ open class DefaultDataSender(
 
     /**
      * Throws ClassCastException if the activity does not implement IBaseView. The alert is shown
-     * with an empty title.
+     * with an empty title. Errors can come from a download thread, so it is shown on the UI thread.
      */
     override fun showAlert(message: String) {
-        (activity as IBaseView).showDialogAlert("", message)
+        activity.runOnUiThread { (activity as IBaseView).showDialogAlert("", message) }
     }
 
     override fun openPlayer(url: String, timeStamp: Long) {

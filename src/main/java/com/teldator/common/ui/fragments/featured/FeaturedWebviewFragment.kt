@@ -136,6 +136,8 @@ class FeaturedWebviewFragment : HelpMenuFragment(), IFeaturedWebview {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A pending loading timeout would reach the destroyed view, so it is removed with it.
+        viewModel.clearWebviewLoadingState()
         // Drops the view binding so the fragment keeps no destroyed views.
         _binding = null
     }

@@ -241,7 +241,7 @@ class FeaturedWebviewViewModel(
         noContentText.set(if (isEmptyContent) defaultNoContentText else message)
     }
 
-    private fun clearWebviewLoadingState() {
+    fun clearWebviewLoadingState() {
         webviewLoadingProgress = 0
         webviewLoadingHandler.removeCallbacksAndMessages(null)
         hideProgress()

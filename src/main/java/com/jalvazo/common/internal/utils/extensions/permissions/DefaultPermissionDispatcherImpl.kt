@@ -21,6 +21,7 @@ class DefaultPermissionDispatcherImpl(
     private val onNeverAsk: () -> Unit = onDeniedAlert
 ) {
     private var pendingAction: (() -> Unit)? = null
+    private var inRationale = false
 
     fun executeWithCheck(activity: Activity, action: () -> Unit) = executeWithCheck(activity, action,
         { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) },
@@ -42,10 +43,16 @@ class DefaultPermissionDispatcherImpl(
             return
         }
         pendingAction = action
-        if (permissions.any(showRationale)) {
-            onShowRationaleAlert(object : IPermissionRequest {
-                override fun proceed() = request()
-            })
+        // A rationale handler that runs the action again goes on to the system's request.
+        if (!inRationale && permissions.any(showRationale)) {
+            inRationale = true
+            try {
+                onShowRationaleAlert(object : IPermissionRequest {
+                    override fun proceed() = request()
+                })
+            } finally {
+                inRationale = false
+            }
         } else {
             request()
         }
