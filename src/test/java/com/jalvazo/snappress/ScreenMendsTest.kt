@@ -46,12 +46,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ScreenMendsTest : FromAppStart() {
 
-    private fun settingsScreen(): Activity {
-        val ar = arScreenShown(arScreen())
-        ar.findViewById<View>(R.id.btnSettings).performClick()
-        return startedBy(ar).get()
-    }
-
     @Test
     fun contactFormShowsTheBadFieldsOwnError() {
         val contact = startedBy(settingsScreen().also { clickText(it, "Contact us") }).get()

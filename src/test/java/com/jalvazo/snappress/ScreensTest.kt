@@ -74,6 +74,12 @@ abstract class FromAppStart {
         return startedBy(intro).get() as BearARActivity
     }
 
+    /** The settings screen, opened from the AR screen's button. */
+    protected fun settingsScreen(): Activity = arScreen().let { ar ->
+        clickId(ar, R.id.btnSettings)
+        startedBy(ar).get()
+    }
+
     protected fun opened(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
     protected fun engine(call: UnitySDKDelegate.() -> Unit) = Thread { UnitySDKDelegate().call() }.apply { start(); join() }
@@ -92,9 +98,7 @@ class ScreensTest : FromAppStart() {
 
     @Test
     fun settingsRowsOpenTheirScreensAndTenTapsShowTheVersions() {
-        val ar = arScreen()
-        clickId(ar, R.id.btnSettings)
-        val settings = startedBy(ar).get()
+        val settings = settingsScreen()
         assertTrue(settings is SettingsActivity)
         clickText(settings, "Contact us")
         assertEquals(ContactActivity::class.java.name, opened(settings).component!!.className)
@@ -184,9 +188,7 @@ class BrowserScreenTest : FromAppStart() {
 
     @Test
     fun browserHandsMailPhoneAndPdfLinksOn() {
-        val ar = arScreen()
-        clickId(ar, R.id.btnSettings)
-        val settings = startedBy(ar).get()
+        val settings = settingsScreen()
         clickText(settings, "Terms of service")
         val browser = startedBy(settings).get() as BearBrowserActivity
         val web = browser.binding.webView
