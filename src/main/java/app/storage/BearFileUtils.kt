@@ -62,8 +62,13 @@ class BearFileUtils(
                 if (!file.exists()) {
                     file.parentFile.mkdirs()
                     file.createNewFile()
-                    assetsManager.open(filename).let {
-                        file.writeBytes(it.readBytes())
+                    try {
+                        assetsManager.open(filename).use {
+                            file.writeBytes(it.readBytes())
+                        }
+                    } catch (ex: IOException) {
+                        file.delete()
+                        throw ex
                     }
                 }
             }
