@@ -86,7 +86,13 @@ open class AuthInterceptor(
     private fun requestNewTokenAndProceed(chain: Interceptor.Chain): Response {
         synchronized(this) {
             isTokenRequested = true
-            return with(tokenRequest.clone().execute()) {
+            val authResponse = try {
+                tokenRequest.clone().execute()
+            } catch (e: Exception) {
+                isTokenRequested = false
+                throw e
+            }
+            return with(authResponse) {
                 if (isSuccessful) {
                     // A successful reply without a body stores an empty token.
                     authManager.saveToken(this.body()?.token ?: "")
