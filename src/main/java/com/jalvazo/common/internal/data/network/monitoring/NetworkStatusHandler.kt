@@ -20,6 +20,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.nio.channels.IllegalBlockingModeException
+import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlin.properties.Delegates
 
@@ -33,7 +34,7 @@ internal object NetworkStatusHandler {
 	/**
 	 * For storing all created network events listeners to use it for externally
 	 */
-	private val networkListeners: MutableList<NetworkStatusListener> = mutableListOf()
+	private val networkListeners: MutableList<NetworkStatusListener> = CopyOnWriteArrayList()
 
 	/**
 	 * Parameter for hold the latest status returned by system or socket; listeners are
