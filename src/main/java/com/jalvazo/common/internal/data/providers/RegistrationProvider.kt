@@ -40,7 +40,7 @@ internal class RegistrationProvider(ctx: Context,
 
     /**
      * A SingleSubject settles once, so subscribers see only the first success or error of all
-     * retries.
+     * retries; a request error settles it only on the last attempt.
      */
     override val registrationResult = SingleSubject.create<Int>()
 
@@ -108,7 +108,9 @@ internal class RegistrationProvider(ctx: Context,
             },
             onError = { error ->
                 isRegistered = false
-                registrationResult.onError(error)
+                if (retryCount >= 5) {
+                    registrationResult.onError(error)
+                }
             }
         )
 
