@@ -150,7 +150,7 @@ interface IDataSender {
         // The text is wrapped as a QR_CODE result only so the zxing vCard parser can read it; the
         // format has no other effect here.
         val result = Result(action, null, null, BarcodeFormat.QR_CODE)
-        val parsedResult = VCardResultParser().parse(result)
+        val parsedResult = VCardResultParser().parse(result) ?: return
 
         var vCard: VCard? = null
         // A second parse is made only for the name prefix and suffix. On read failure vCard stays
