@@ -28,7 +28,7 @@ class OkHttpContentDownloader(private val client: OkHttpClient) : IContentDownlo
     override fun downloadBitmapFromUrl(url: String): Observable<Bitmap> =
         DownloadUtils.download(client, url)
             .withConnectionStatusCheck()
-            .map { BitmapFactory.decodeStream(it.body?.byteStream()) }
+            .map { response -> response.use { BitmapFactory.decodeStream(it.body?.byteStream()) } }
             .runOnIoObsOnMain()
 
     override fun downloadFromUrl(
@@ -42,6 +42,7 @@ class OkHttpContentDownloader(private val client: OkHttpClient) : IContentDownlo
             .map { response ->
                 response.writeResponse(destination)
             }
+            .doOnError { deleteFile(destination) }
             .doOnDispose {
                 // Disposing mid-download removes the partly written file, so no truncated content
                 // is left at the destination.
