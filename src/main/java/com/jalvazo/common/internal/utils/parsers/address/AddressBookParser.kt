@@ -168,8 +168,9 @@ class AddressBookParser(
             if (names != null && names.isNotEmpty()) {
 
                 // Only the first name entry is used. "John Q Public" gives given John, middle Q,
-                // family Public. "Doe, John" splits into "Doe", "" and "John", so the middle name
-                // is empty. Parts after the third are dropped.
+                // family Public, and "John Public" given John, family Public. "Doe, John" splits
+                // into "Doe", "" and "John", so the middle name is empty. Parts after the third
+                // are dropped.
                 val fullName = names[0]
                 val nameData = fullName?.split("[ ]|[,]".toRegex())
                 // The NAME extra carries the whole unsplit name, plus ", suffix" when a suffix is
@@ -187,11 +188,11 @@ class AddressBookParser(
                         values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
                         values.put(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, this)
                     }
-                    nameData.getOrNull(MIDDLE_NAME)?.run {
+                    nameData.getOrNull(MIDDLE_NAME)?.takeIf { nameData.size > FAMILY_NAME }?.run {
                         values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
                         values.put(ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME, this)
                     }
-                    nameData.getOrNull(FAMILY_NAME)?.run {
+                    nameData.getOrNull(if (nameData.size > FAMILY_NAME) FAMILY_NAME else MIDDLE_NAME)?.run {
                         values.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
                         values.put(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, this)
                     }
