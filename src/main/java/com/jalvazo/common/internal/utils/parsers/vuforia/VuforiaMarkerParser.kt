@@ -128,7 +128,7 @@ class VuforiaMarkerParser(
                 when (it) {
                     // A timed-out location check does not block the marker
                     is TimeoutException -> parseNonGFMarker(marker, markerSource, trackingMode)
-                    else -> scanResultHandler.onError(it)
+                    else -> doOnParseError(it)
                 }
             })
     }
