@@ -147,19 +147,20 @@ class BearSdk private constructor(context: Context) {
         // Stops polling left from an earlier init(), so only one scheduler is active at a time.
         configScheduler?.shutdownNow()
 
-        configScheduler = Executors.newSingleThreadScheduledExecutor()
+        val scheduler = Executors.newSingleThreadScheduledExecutor()
+        configScheduler = scheduler
         // Initial delay 0 and period 60 seconds, so the first request starts immediately.
-        configScheduler?.scheduleAtFixedRate({
+        scheduler.scheduleAtFixedRate({
                                                   systemAppProvider.getEncryptedConfigFromRest(
                                                       configVersion)
                                                       .withConnectionStatusCheck()
-                                                      .map { configLoader.checkAndUpdateConfig(it,
+                                                      .map { if (scheduler.isShutdown) Unit else configLoader.checkAndUpdateConfig(it,
                                                                                                classType) }
                                                       .map {
                                                           // This runs only after checkAndUpdateConfig returns.
                                                           // A failed request or config check skips it, and the
                                                           // next tick retries.
-                                                          configScheduler?.shutdown()
+                                                          scheduler.shutdown()
                                                       }.runOnIoObsOnIo()
                                                       .subscribeSilently { }
                                               }, 0, 60, TimeUnit.SECONDS)
