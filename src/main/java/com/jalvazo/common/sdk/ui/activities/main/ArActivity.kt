@@ -192,6 +192,14 @@ abstract class ArActivity : AppCompatActivity(), IArActivity, IUnityPlayerLifecy
         resumeArView()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (MultiWindowSupport.getAllowResizableWindow(this)) {
+            mUnityPlayer?.resume()
+            universalBridge.startStateListening()
+        }
+    }
+
     override fun onStop() {
         // When finishing, scanning and subscriptions are released here rather than waiting for
         // onDestroy. The second dispose in onDestroy is harmless because CompositeDisposable
@@ -199,6 +207,10 @@ abstract class ArActivity : AppCompatActivity(), IArActivity, IUnityPlayerLifecy
         if (isFinishing) {
             bearHandler.stopScan()
             bridgeSubscription.dispose()
+        }
+        if (MultiWindowSupport.getAllowResizableWindow(this)) {
+            mUnityPlayer?.pause()
+            universalBridge.stopStateListening()
         }
         super.onStop()
     }
@@ -266,6 +278,9 @@ abstract class ArActivity : AppCompatActivity(), IArActivity, IUnityPlayerLifecy
     }
 
     final override fun resumeArView() {
+        if (MultiWindowSupport.getAllowResizableWindow(this)) {
+            return
+        }
         mUnityPlayer?.resume()
         universalBridge.startStateListening()
     }
