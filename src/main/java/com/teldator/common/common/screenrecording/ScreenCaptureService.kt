@@ -43,7 +43,7 @@ class ScreenCaptureService : Service() {
             .setOngoing(true)
             .setSmallIcon(android.R.drawable.ic_notification_overlay)
             .setContentTitle(baseContext.getString(R.string.all_loading))
-            .setPriority(NotificationManager.IMPORTANCE_MIN)
+            .setPriority(NotificationCompat.PRIORITY_MIN)
             .setCategory(Notification.CATEGORY_SERVICE)
             .build()
 
