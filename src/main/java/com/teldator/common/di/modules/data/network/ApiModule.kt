@@ -120,7 +120,7 @@ class ApiModule {
             OkHttpClient().newBuilder()
                 .addInterceptor(AnalyticsInterceptor(firebaseAnalytics))
                 .addInterceptor(HttpLoggingInterceptor().also {
-                    it.level = HttpLoggingInterceptor.Level.BODY
+                    it.level = HttpLoggingInterceptor.Level.NONE
                 })
                 .build()
         )
