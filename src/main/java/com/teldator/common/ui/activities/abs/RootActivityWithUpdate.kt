@@ -32,6 +32,8 @@ abstract class RootActivityWithUpdate : SplashSubscriberBearActivity(), IRootAct
 
     private lateinit var updateListener: InstallStateUpdatedListener
 
+    private var registeredUpdateManager: AppUpdateManager? = null
+
     /**
      * When auto-update is off, this only logs. A new AppUpdateManager is created on each call.
      */
@@ -53,6 +55,12 @@ abstract class RootActivityWithUpdate : SplashSubscriberBearActivity(), IRootAct
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        registeredUpdateManager?.unregisterListener(updateListener)
+        registeredUpdateManager = null
+        super.onDestroy()
     }
 
     private fun handleUpdate(
@@ -113,6 +121,7 @@ abstract class RootActivityWithUpdate : SplashSubscriberBearActivity(), IRootAct
     ) {
         // The listener is kept in a field so it can unregister itself once the update is
         // INSTALLED.
+        registeredUpdateManager?.unregisterListener(updateListener)
         updateListener = InstallStateUpdatedListener { state ->
             when (state.installStatus()) {
                 InstallStatus.DOWNLOADED -> {
@@ -127,6 +136,7 @@ abstract class RootActivityWithUpdate : SplashSubscriberBearActivity(), IRootAct
         // The listener is registered before the flow starts, so no install state sent during the
         // flow is missed.
         appUpdateManager.registerListener(updateListener)
+        registeredUpdateManager = appUpdateManager
 
         appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo.result,
