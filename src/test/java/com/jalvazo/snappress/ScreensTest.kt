@@ -210,7 +210,7 @@ class BrowserScreenTest : FromAppStart() {
         val pdfs = MockWebServer().apply { enqueue(MockResponse().setBody("%PDF-1.4\n%%EOF\n")) }
         val pdf = pdfs.url("/guide.pdf").toString()
         tap(pdf)
-        val viewer = BearBrowserActivity.GOOGLE_DRIVE_VIEWER + pdf
+        val viewer = BearBrowserActivity.GOOGLE_DRIVE_VIEWER + Uri.encode(pdf)
         assertEquals(viewer, shadowOf(web).lastLoadedUrl)
         // The viewer can't show it: the PDF is downloaded and handed to a PDF app.
         client.onReceivedError(web, object : WebResourceRequest {

@@ -234,7 +234,7 @@ class BearBrowserActivity : SubscriberBearActivity() {
     this.currentUrl = url
     when {
       // WebView cannot show PDFs itself, so PDF links open inside the Google Drive viewer instead.
-      url.endsWith(".pdf", true) -> view.loadUrl("$GOOGLE_DRIVE_VIEWER$url")
+      url.endsWith(".pdf", true) -> view.loadUrl("$GOOGLE_DRIVE_VIEWER${Uri.encode(url)}")
       view.isExclusion(url) -> this.browse(url)
       // Checked after the PDF and exclusion branches, so those run offline, while mailto and tel
       // links are blocked offline.
@@ -273,7 +273,10 @@ class BearBrowserActivity : SubscriberBearActivity() {
         binding.webView
           .loadCustomErrorPage(R.string.all_error_no_network, R.color.colorLightBackground)
       // A refresh after any navigation reloads currentUrl instead of the starting URL.
-      currentUrl.isNotBlank() -> binding.webView.loadUrl(currentUrl)
+      currentUrl.isNotBlank() -> binding.webView.loadUrl(
+        if (currentUrl.endsWith(".pdf", true)) "$GOOGLE_DRIVE_VIEWER${Uri.encode(currentUrl)}"
+        else currentUrl
+      )
       // A missing extra becomes an empty string, so it lands here: an error page is shown and the
       // problem is reported.
       startingUrl.isBlank() -> {
@@ -283,7 +286,7 @@ class BearBrowserActivity : SubscriberBearActivity() {
           .reportToBearDeveloper(Unit.javaClass.toString())
       }
       startingUrl.endsWith(".pdf", true) ->
-        binding.webView.loadUrl("$GOOGLE_DRIVE_VIEWER$startingUrl")
+        binding.webView.loadUrl("$GOOGLE_DRIVE_VIEWER${Uri.encode(startingUrl)}")
       else -> binding.webView.loadUrl(startingUrl)
     }
   }
@@ -293,15 +296,16 @@ class BearBrowserActivity : SubscriberBearActivity() {
   // region [onActivityResult_block]
   @Deprecated("Deprecated in Java")
   override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-    if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_IMAGEFROMCAMERA) {
+    if (requestCode == REQUEST_IMAGEFROMCAMERA) {
       val photoFile = this.tempPhotoFile
-      if (photoFile != null) webChromeClient.valueCallback?.onReceiveValue(
-        arrayOf(Uri.fromFile(photoFile))
+      webChromeClient.valueCallback?.onReceiveValue(
+        if (resultCode == Activity.RESULT_OK && photoFile != null) arrayOf(Uri.fromFile(photoFile))
+        else null
       )
       // Cleared after delivering, since the chooser callback must be answered only once.
       webChromeClient.valueCallback = null
-      super.onActivityResult(requestCode, resultCode, intent)
     }
+    super.onActivityResult(requestCode, resultCode, intent)
   }
   // endregion [onActivityResult_block]
 
