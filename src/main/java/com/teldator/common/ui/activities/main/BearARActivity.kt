@@ -319,10 +319,11 @@ open class BearARActivity : RootActivityWithViewPager(),
      * Pass KeyDown event to Unity before Android
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Back triggers onBackPressed and is still passed on to Unity or the default handler
-        // afterwards.
+        // Back triggers onBackPressed and is still passed on to Unity afterwards, but not to the
+        // default handler, which would go back a second time on key up.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed()
+            return mUnityPlayer?.injectEvent(event) ?: true
         }
         return mUnityPlayer?.injectEvent(event) ?: super.onKeyDown(keyCode, event)
     }
@@ -512,6 +513,8 @@ open class BearARActivity : RootActivityWithViewPager(),
     }
 
     override fun onDestroy() {
+        initAppHandler.removeCallbacksAndMessages(null)
+        permissionsHandler.removeCallbacksAndMessages(null)
         // The Unity player is destroyed before the AR listeners and bridges are released.
         mUnityPlayer?.destroy()
         onDestroyArView()
