@@ -47,9 +47,9 @@ class FeaturedClassicFragment : HelpMenuFragment(), IFeaturedClassicView {
     override var isFirstHelp: Boolean by Delegates.preference(BearApplication.appInfo.isFeaturedHelpNeverShown)
 
     /**
-     * Lazy because the synthetic toolbar view exists only after the layout has been inflated.
+     * Read on each access because the synthetic toolbar view exists only after the layout has been inflated, and changes each time it is inflated.
      */
-    override val fragmentToolbar: Toolbar by lazy { toolbar }
+    override val fragmentToolbar: Toolbar get() = toolbar
     override val helpDialogTitle: String by lazy { getString(R.string.all_help_title) }
     override val helpPagesFactory: ArrayList<() -> Fragment> = ArrayList<() -> Fragment>().apply {
         add { FeaturedHelpFragment() }
