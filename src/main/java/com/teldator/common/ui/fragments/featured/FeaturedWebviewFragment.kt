@@ -41,7 +41,7 @@ class FeaturedWebviewFragment : HelpMenuFragment(), IFeaturedWebview {
 
     private var _binding: FragmentFeaturedWebviewBinding? = null
     override val isHelpEnabled = false
-    override val fragmentToolbar: Toolbar by lazy { binding.toolbar }
+    override val fragmentToolbar: Toolbar get() = binding.toolbar
     /**
      * Backed by a stored preference, defaulting to whether the featured help was never shown.
      */
@@ -66,8 +66,8 @@ class FeaturedWebviewFragment : HelpMenuFragment(), IFeaturedWebview {
         )
     }
 
-    private val webchromeClient: FeaturedWebviewChromeClient by lazy {
-        FeaturedWebviewChromeClient(
+    private val webchromeClient: FeaturedWebviewChromeClient
+        get() = FeaturedWebviewChromeClient(
             viewModel,
             binding.fullscreenContainer as ViewGroup,
             listOf(
@@ -75,7 +75,6 @@ class FeaturedWebviewFragment : HelpMenuFragment(), IFeaturedWebview {
             ),
             { origin -> showGeoAlert(origin, this) }
         )
-    }
 
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
