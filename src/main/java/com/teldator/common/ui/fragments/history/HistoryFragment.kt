@@ -57,10 +57,10 @@ class HistoryFragment : HelpMenuFragment(), IHistoryView {
 
     override val isHelpEnabled: Boolean = false
     /**
-     * Resolved lazily from the binding, so it must not be read before onCreateView has inflated
-     * the view.
+     * Read from the current binding on each access, so it must not be read before onCreateView
+     * has inflated the view.
      */
-    override val fragmentToolbar: Toolbar by lazy { binding.toolbar }
+    override val fragmentToolbar: Toolbar get() = binding.toolbar
     override val helpDialogTitle: String by lazy { getString(R.string.all_help_title) }
     /**
      * One factory per help page; each call creates a new fragment instance.
