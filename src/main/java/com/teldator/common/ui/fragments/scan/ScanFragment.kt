@@ -330,6 +330,7 @@ class ScanFragment : HelpMenuFragment(), IScanScreen, ICookiesScreen {
         bookSubscription.clear()
         super.onDestroyView()
         _binding = null
+        isRestrictedScanHintReady = false
     }
 
     override fun addMarginsToCutout(displayCutout: DisplayCutout) {
