@@ -135,8 +135,8 @@ class VideoPreviewFragment : ArRootChildFragment<BearARActivity>(), ISharableVie
                     // to the uri.
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
-                    intent.type = ctx.contentResolver.getType(uri)
-                    intent.data = uri
+                    val contentUri = uri.toContentUri(ctx)
+                    intent.setDataAndType(contentUri, ctx.contentResolver.getType(contentUri))
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // No chooser is started when no installed app can view this type.
                     if (intent.resolveActivity(ctx.packageManager) != null) {
