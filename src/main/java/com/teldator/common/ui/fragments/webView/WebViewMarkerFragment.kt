@@ -1,6 +1,7 @@
 package com.teldator.common.ui.fragments.webView
 
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.view.DisplayCutout
 import android.view.LayoutInflater
@@ -79,19 +80,20 @@ class WebViewMarkerFragment : ArRootChildFragment<BearARActivity>() {
 
                 if (url.endsWith(".pdf", true)) {
                     // Strip the document viewer prefix to get the original PDF address
-                    viewModel.loadPdf(url.substring(59))
+                    viewModel.loadPdf(Uri.decode(url.removePrefix("https://drive.google.com/viewerng/viewer?embedded=true&url=")))
                 }
             }
         }
     }
 
-    val webChromeClient by lazy {
-        CustomWebChromeClient(
+    private var _webChromeClient: CustomWebChromeClient? = null
+
+    val webChromeClient: CustomWebChromeClient
+        get() = _webChromeClient ?: CustomWebChromeClient(
             viewModel,
             binding.contentWebview.fullscreenContainer as ViewGroup,
             listOf(binding.webView),
-            { origin -> showGeoAlert(origin, this) })
-    }
+            { origin -> showGeoAlert(origin, this) }).also { _webChromeClient = it }
 
     private val additionalCutoutMargin: Int by lazy {
         ctx.dpToPx(2)
@@ -213,7 +215,7 @@ class WebViewMarkerFragment : ArRootChildFragment<BearARActivity>() {
         when {
             startingUrl.isBlank() -> binding.webView.loadCustomErrorPage(R.string.webview_loading_failed)
             !NetworkStatusHandler.isNetworkAvailable() -> binding.webView.loadCustomErrorPage(R.string.all_error_no_network)
-            startingUrl.endsWith(".pdf", true) -> binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${startingUrl}")
+            startingUrl.endsWith(".pdf", true) -> binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(startingUrl)}")
             else -> binding.webView.loadUrl(startingUrl)
         }
     }
@@ -302,6 +304,7 @@ class WebViewMarkerFragment : ArRootChildFragment<BearARActivity>() {
         setStatusBarAccentColor(false)
         binding.webView.destroy()
         super.onDestroyView()
+        _webChromeClient = null
         _binding = null
     }
     // endregion
@@ -350,7 +353,7 @@ class WebViewMarkerFragment : ArRootChildFragment<BearARActivity>() {
             }
 
             url.endsWith(".pdf", true) -> {
-                view.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${url}")
+                view.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}")
             }
 
             else -> {
