@@ -33,7 +33,7 @@ abstract class BearOrientationListener(val context: Context) : OrientationEventL
             val oldAngle = when (old) {
                 ScreenOrientation.PORTRAIT -> {
                     when (new) {
-                        ScreenOrientation.PORTRAIT_REVERSE -> 360
+                        ScreenOrientation.PORTRAIT_REVERSE, ScreenOrientation.LANDSCAPE_REVERSE -> 360
                         else -> 0
                     }
                 }
@@ -72,7 +72,7 @@ abstract class BearOrientationListener(val context: Context) : OrientationEventL
             // Readings in the gaps between bands keep the current orientation, so wobbles near a
             // boundary don't flip it.
             currentOrientation = when {
-                orientation < 31 -> ScreenOrientation.PORTRAIT
+                orientation < 31 || orientation >= 330 -> ScreenOrientation.PORTRAIT
                 orientation in 60..119 -> ScreenOrientation.LANDSCAPE_REVERSE
                 orientation in 150..209 -> ScreenOrientation.PORTRAIT_REVERSE
                 orientation in 240..299 -> ScreenOrientation.LANDSCAPE
