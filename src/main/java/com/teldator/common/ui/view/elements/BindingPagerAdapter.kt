@@ -40,5 +40,10 @@ abstract class BindingPagerAdapter<T : Fragment>(fm: FragmentManager, private va
         super.destroyItem(container, position, `object`)
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        items.remove(position)
+        super.destroyItem(container, position, `object`)
+    }
+
     override fun getPageTitle(position: Int) = ""
 }
