@@ -6,6 +6,7 @@ import android.os.Handler
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.LifecycleOwner
 import com.jalvazo.common.internal.utils.extensions.just
 import com.teldator.common.R
 import com.skydoves.balloon.ArrowOrientation
@@ -38,7 +39,7 @@ interface IViewWithTooltip {
         builder.setPaddingResource(R.dimen.spacing_20)
         builder.backgroundColor = res.getColor(android.R.color.black, ctx.theme)
         builder.balloonAnimation = BalloonAnimation.FADE
-        builder.lifecycleOwner = builder.lifecycleOwner
+        builder.lifecycleOwner = ctx as? LifecycleOwner
         return builder.build()
     }
 
