@@ -38,6 +38,7 @@ class BrowserViewModel(
         override fun update(bytesRead: Long, contentLength: Long, done: Boolean) {
             // Multiplying before dividing keeps integer precision, e.g. 512 of 2048 bytes gives
             // 51200 / 2048 = 25 percent.
+            if (contentLength <= 0) return
             val percent = bytesRead * 100 / contentLength
             downloadProgress.set(percent.toInt())
         }
