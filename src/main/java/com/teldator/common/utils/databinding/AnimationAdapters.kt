@@ -12,7 +12,7 @@ import androidx.databinding.BindingAdapter
 @BindingAdapter(value = ["enableAnimation", "animation"], requireAll = true)
 fun applyAnimation(view: View, startAnimation: Boolean, animation: Animation?) {
   if (startAnimation) {
-    view.startAnimation(animation)
+    if (animation != null) view.startAnimation(animation)
   } else {
     view.clearAnimation()
     animation?.cancel()
