@@ -59,7 +59,7 @@ fun WebView.loadBlankErrorPage() = loadUrl("about:blank")
  * Appends a style element holding [css] to the page's first [tag] element.
  */
 fun WebView.injectCss(tag: String, css: String) {
-    val escaped = css.replace("\\", "\\\\").replace("'", "\\'")
+    val escaped = css.replace("\\", "\\\\").replace("'", "\\'").replace("\r", "\\r").replace("\n", "\\n")
     evaluateJavascript(
         "(function(){var s=document.createElement('style');s.innerHTML='$escaped';" +
                 "var p=document.getElementsByTagName('$tag')[0];if(p)p.appendChild(s);})()", null
