@@ -71,8 +71,14 @@ internal object FileUtils : IBearFileUtils {
             if (!file.exists()) {
                 file.parentFile!!.mkdirs()
                 file.createNewFile()
-                val inStream = assetManager.open(filename)
-                file.writeBytes(inStream.readBytes())
+                try {
+                    assetManager.open(filename).use { inStream ->
+                        file.writeBytes(inStream.readBytes())
+                    }
+                } catch (e: IOException) {
+                    file.delete()
+                    throw e
+                }
             }
             filePath = file.path
             filePath
@@ -95,7 +101,7 @@ internal object FileUtils : IBearFileUtils {
     fun getAudioRecordFileName() = "${FilePathManager.audiosDir}/audio_record.mp4"
 
     fun getBrowserCacheFile(filename: String) = File(FilePathManager.browserCachePath, filename).takeIf {
-        it.exists() && it.totalSpace > 0
+        it.exists() && it.length() > 0
     }
 
     /**
@@ -149,12 +155,13 @@ internal object FileUtils : IBearFileUtils {
             File(FilePathManager.videosDir, "VID_${timeStamp}.mp4")
                 .create().also {
                     // Add video to gallery
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) return@also
                     val values = ContentValues()
                     values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
                     values.put(MediaStore.Images.Media.MIME_TYPE, "video/mp4")
                     values.put(MediaStore.MediaColumns.DATA, it.absolutePath)
 
-                    context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                    context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
                 }
         } catch (e: IOException) {
             e.reportToBearDeveloper(this.javaClass.toString() + " createVideoFile error: ")
