@@ -43,6 +43,7 @@ class ContentDownloader(
         DownloadUtils.download(client, url)
             .withConnectionStatusCheck()
             .map { saveFile(destination, it) }
+            .doOnError { this.deleteCorruptedFile(destination) }
             .doOnDispose { this.deleteCorruptedFile(destination) }
             .runOnIoObsOnIo()
             .subscribeReporting({ onSuccess() }, {}, { onError(it) })
@@ -55,7 +56,7 @@ class ContentDownloader(
     override fun downloadBitmapFromUrl(url: String): Observable<Bitmap> {
         return DownloadUtils.download(client, url)
             .withConnectionStatusCheck()
-            .map { response -> BitmapFactory.decodeStream(response.body?.byteStream()) }
+            .map { response -> response.use { BitmapFactory.decodeStream(it.body?.byteStream()) } }
             .runOnIoObsOnIo()
     }
 }
