@@ -5,6 +5,6 @@ import androidx.databinding.ObservableInt
 class SimpleProgressListenerImpl(private val downloadProgress: ObservableInt) : RequestProgressListener {
     override fun update(bytesRead: Long, contentLength: Long) {
         // Reports a whole percentage; for example, 250 of 1000 bytes sets 25.
-        downloadProgress.set((100 * bytesRead / contentLength).toInt())
+        if (contentLength > 0) downloadProgress.set((100 * bytesRead / contentLength).toInt())
     }
 }
