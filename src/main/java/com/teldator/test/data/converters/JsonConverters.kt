@@ -15,10 +15,12 @@ fun readJsonFile(filename: String): String {
     val fis = FileInputStream("../library/src/main/assets/json/$filename")
     val bufferedReader = BufferedReader(InputStreamReader(fis))
     val sb = StringBuilder()
-    var line = bufferedReader.readLine()
-    while (line != null) {
-        sb.append(line)
-        line = bufferedReader.readLine()
+    bufferedReader.use {
+        var line = bufferedReader.readLine()
+        while (line != null) {
+            sb.append(line)
+            line = bufferedReader.readLine()
+        }
     }
     return sb.toString()
 }
