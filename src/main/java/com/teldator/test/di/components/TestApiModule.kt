@@ -30,13 +30,19 @@ class TestApiModule {
         // join() returns only after the thread ends, so the server is started and non-null here
         // unless start threw.
         var server: MockWebServer? = null
+        var error: Throwable? = null
         // The server is created and started off the calling thread
         Thread {
-            server = MockWebServer()
-            server?.dispatcher = MockDataDispatcher()
-            // Binds a fixed port, so only one started server can exist per process.
-            server?.start(8000)
+            try {
+                server = MockWebServer()
+                server?.dispatcher = MockDataDispatcher()
+                // Binds a fixed port, so only one started server can exist per process.
+                server?.start(8000)
+            } catch (e: Throwable) {
+                error = e
+            }
         }.apply { start() }.join()
+        error?.let { throw it }
         return server!!
     }
 
