@@ -38,7 +38,7 @@ class TestRepositoriesModule {
         val repository = Mockito.mock(FeaturedCampaignRepository::class.java)
         // Only the "en" language is stubbed; other arguments get Mockito's default, null.
         Mockito.`when`(repository.getList("en")).thenReturn(Single.just(emptyList()))
-        Mockito.`when`(repository.updateItems(Mockito.anyList(), "en")).thenAnswer { mock ->
+        Mockito.`when`(repository.updateItems(Mockito.anyList(), Mockito.eq("en"))).thenAnswer { mock ->
             Single.create<List<RealmFeaturedCampaign>> { emitter ->
                 Realm.getDefaultInstance().auto {
                     // Stored campaigns come first, sorted by id descending, then the passed items.
