@@ -5,6 +5,15 @@ import com.jalvazo.common.sdk.TestBackend.config
 import com.jalvazo.common.sdk.TestBackend.freshSdk
 import com.jalvazo.common.sdk.TestBackend.prefs
 import com.jalvazo.common.sdk.TestBackend.server
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
@@ -14,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -66,5 +77,35 @@ class BearSdkStartTest {
         sdk.registeredId()
         assertNotEquals("stale", token())
         assertTrue(token() in server.tokens)
+    }
+
+    @Test
+    fun registrationOutlastsConnectionsDroppedAtFirst() {
+        // A stand-in in front of the backend drops the first connections, the token request's too.
+        val dropped = AtomicInteger()
+        val down = AtomicBoolean(true)
+        val flaky = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    if (down.get()) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST).also { dropped.incrementAndGet() }
+                    val body = request.body.readByteArray().takeIf { request.method != "GET" }
+                        ?.toRequestBody(request.getHeader("Content-Type")?.toMediaTypeOrNull())
+                    val forwarded = Request.Builder().url(server.url.trimEnd('/') + request.path).method(request.method!!, body)
+                    request.getHeader("Authorization")?.let { forwarded.header("Authorization", it) }
+                    return OkHttpClient().newCall(forwarded.build()).execute().use {
+                        MockResponse().setResponseCode(it.code).setBody(it.body!!.string())
+                    }
+                }
+            }
+        }
+        val sdk = freshSdk()
+        sdk.start(config(endpoint = flaky.url("/").toString()))
+        while (dropped.get() == 0) Thread.sleep(50)
+        Thread.sleep(1000)
+        down.set(false)
+        // The next attempt, 10 s later, gets a token and registers.
+        val id = sdk.registeredId()
+        assertEquals(server.devices.last()["id"], id.toString())
+        flaky.shutdown()
     }
 }
