@@ -44,7 +44,7 @@ import java.time.Duration
  * history's thumbnails and clearing it.
  */
 @RunWith(RobolectricTestRunner::class)
-class ScreenMendsTest : FromAppStart() {
+class ScreenDetailsTest : FromAppStart() {
 
     @Test
     fun contactFormShowsTheBadFieldsOwnError() {
