@@ -159,7 +159,7 @@ public final class SdkComponent {
             return this;
         }
 
-        public SdkAppComponentBuilder setServiceModule(NetworkModule module) {
+        public SdkAppComponentBuilder setNetworkModule(NetworkModule module) {
             this.networkModule = Preconditions.<NetworkModule>checkNotNull(module);
             return this;
         }
@@ -287,13 +287,13 @@ public final class SdkComponent {
         private final SdkComponent.ArActivityComponentImpl self = this;
         private final SdkComponent.AppComponentImpl appComponent;
 
-        private final VuforiaModule scannerFactory;
-        private final DataProviderModule parserFactory;
-        private final ServiceModule sharingFactory;
-        private final LocationModule trackingFactory;
-        private final ArActivityModule2 analyticsFactory;
-        private final DataSenderModule timerFactory;
-        private final ParamsModule screenFactory;
+        private final VuforiaModule vuforiaModule;
+        private final DataProviderModule dataProviderModule;
+        private final ServiceModule serviceModule;
+        private final LocationModule locationModule;
+        private final ArActivityModule2 arActivityModule;
+        private final DataSenderModule dataSenderModule;
+        private final ParamsModule paramsModule;
 
         private Provider<ArActivity> arActivity;
         private Provider<ArScanHandler> scanner;
@@ -321,13 +321,13 @@ public final class SdkComponent {
                 ActivityModule activityModuleParam,
                 ConfigModule2 configModuleParam) {
 
-            this.scannerFactory = new VuforiaModule();
-            this.parserFactory = new DataProviderModule();
-            this.sharingFactory = new ServiceModule();
-            this.trackingFactory = new LocationModule();
-            this.analyticsFactory = new ArActivityModule2();
-            this.timerFactory = new DataSenderModule();
-            this.screenFactory = new ParamsModule();
+            this.vuforiaModule = new VuforiaModule();
+            this.dataProviderModule = new DataProviderModule();
+            this.serviceModule = new ServiceModule();
+            this.locationModule = new LocationModule();
+            this.arActivityModule = new ArActivityModule2();
+            this.dataSenderModule = new DataSenderModule();
+            this.paramsModule = new ParamsModule();
 
             this.appComponent = appComponent;
             initialize(activityModuleParam, configModuleParam);
@@ -341,32 +341,32 @@ public final class SdkComponent {
         private void initialize(final ActivityModule activityModuleParam, final ConfigModule2 configModuleParam) {
 
             // Uses the parent's Retrofit, so its base URL comes from the app-level JSON config.
-            this.markersService = DoubleCheck.provider(MarkersServiceFactory.create(this.sharingFactory, this.appComponent.retrofit));
-            this.dataProvider = DoubleCheck.provider(DataProviderFactory.create(this.parserFactory, this.markersService, this.appComponent.deviceInfo));
-            this.locationProvider = DoubleCheck.provider(ReactiveLocationProviderFactory.create(this.trackingFactory, this.appComponent.context));
-            this.locationRequest = DoubleCheck.provider(LocationRequestFactory.create(this.trackingFactory));
-            this.geolocationChecker = DoubleCheck.provider(GeolocationCheckerFactory.create(this.trackingFactory, this.locationProvider, this.locationRequest));
+            this.markersService = DoubleCheck.provider(MarkersServiceFactory.create(this.serviceModule, this.appComponent.retrofit));
+            this.dataProvider = DoubleCheck.provider(DataProviderFactory.create(this.dataProviderModule, this.markersService, this.appComponent.deviceInfo));
+            this.locationProvider = DoubleCheck.provider(ReactiveLocationProviderFactory.create(this.locationModule, this.appComponent.context));
+            this.locationRequest = DoubleCheck.provider(LocationRequestFactory.create(this.locationModule));
+            this.geolocationChecker = DoubleCheck.provider(GeolocationCheckerFactory.create(this.locationModule, this.locationProvider, this.locationRequest));
             // One ArActivity provider feeds both markerParser and dataSender, so both get the same
             // instance within this component.
             this.arActivity = DoubleCheck.provider(ArActivityFactory.create(activityModuleParam));
-            this.scanner = DoubleCheck.provider(ScanningFactory.create(this.analyticsFactory));
-            this.markerParser = DoubleCheck.provider(VuforiaParserFactory.create(this.scannerFactory, this.dataProvider, this.geolocationChecker, this.arActivity, this.scanner));
-            this.analyticsService = DoubleCheck.provider(AnalyticsServiceFactory.create(this.sharingFactory, this.appComponent.retrofit));
-            this.bearTracker = DoubleCheck.provider(BearTrackerFactory.create(this.analyticsFactory, this.analyticsService, this.appComponent.deviceInfo));
-            this.dataSender = DoubleCheck.provider(DataSenderFactory.create(this.timerFactory, this.arActivity));
+            this.scanner = DoubleCheck.provider(ScanningFactory.create(this.arActivityModule));
+            this.markerParser = DoubleCheck.provider(VuforiaParserFactory.create(this.vuforiaModule, this.dataProvider, this.geolocationChecker, this.arActivity, this.scanner));
+            this.analyticsService = DoubleCheck.provider(AnalyticsServiceFactory.create(this.serviceModule, this.appComponent.retrofit));
+            this.bearTracker = DoubleCheck.provider(BearTrackerFactory.create(this.arActivityModule, this.analyticsService, this.appComponent.deviceInfo));
+            this.dataSender = DoubleCheck.provider(DataSenderFactory.create(this.dataSenderModule, this.arActivity));
             // mainBridge and actionsBridge share this component's single dataSender.
-            this.mainBridge = DoubleCheck.provider(BridgeFactory.create(this.analyticsFactory, this.markerParser, this.bearTracker, this.dataSender));
-            this.actionsBridge = DoubleCheck.provider(ActionsBridgeFactory.create(this.analyticsFactory, this.dataSender));
+            this.mainBridge = DoubleCheck.provider(BridgeFactory.create(this.arActivityModule, this.markerParser, this.bearTracker, this.dataSender));
+            this.actionsBridge = DoubleCheck.provider(ActionsBridgeFactory.create(this.arActivityModule, this.dataSender));
             // timerConfig and colorsConfig come from the caller's ConfigModule2, while
             // screenConfig uses the locally created module and the app context.
             this.timerConfig = DoubleCheck.provider(TimerConfigFactory.create(configModuleParam));
             this.colorsConfig = DoubleCheck.provider(ColorsConfigFactory.create(configModuleParam));
-            this.screenConfig = DoubleCheck.provider(ScreenConfigFactory.create(this.screenFactory, this.appComponent.context));
+            this.screenConfig = DoubleCheck.provider(ScreenConfigFactory.create(this.paramsModule, this.appComponent.context));
             // Combines the parent's filePathManager with the three config providers above, so all
             // three must already be assigned.
-            this.bglParams = DoubleCheck.provider(BglParamsFactory.create(this.screenFactory, this.appComponent.filePathManager, this.timerConfig, this.colorsConfig, this.screenConfig));
+            this.bglParams = DoubleCheck.provider(BglParamsFactory.create(this.paramsModule, this.appComponent.filePathManager, this.timerConfig, this.colorsConfig, this.screenConfig));
             // Reads the parent's configLoader, the same loader that feeds jsonConfig.
-            this.bglConfig = DoubleCheck.provider(BglConfigFactory.create(this.analyticsFactory, this.bglParams, this.appComponent.configLoader));
+            this.bglConfig = DoubleCheck.provider(BglConfigFactory.create(this.arActivityModule, this.bglParams, this.appComponent.configLoader));
         }
 
         @Override

@@ -126,7 +126,7 @@ class BearSdk private constructor(context: Context) {
         SecretKey.init(secretKey, isDev)
         appComponent = SdkComponent.builder()
             .setModule(ContextModule2(ctx))
-            .setServiceModule(NetworkModule(authInterceptor ?: sdkAuthInterceptor))
+            .setNetworkModule(NetworkModule(authInterceptor ?: sdkAuthInterceptor))
             .build()
         // Reachability is checked against the backend that the config names.
         NetworkStatusHandler.backendUrl = appComponent.configLoader
