@@ -84,13 +84,13 @@ open class DefaultMarkerParserImpl(
         }
     }
 
-    override fun doOnParseError(it: Throwable) {
+    override fun doOnParseError(throwable: Throwable) {
         val currentActivity = activity
         // Clears recognition data before alerting, so a failed parse leaves neither marker data
         // nor an AR view behind.
         clearRecognitionData()
 
-        currentActivity.showAlert(it.networkErrorMsg(currentActivity))
+        currentActivity.showAlert(throwable.networkErrorMsg(currentActivity))
         currentActivity.clearArView()
     }
 

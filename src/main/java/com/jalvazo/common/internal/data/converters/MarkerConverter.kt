@@ -8,9 +8,9 @@ import com.jalvazo.common.internal.data.entities.rest.RestMarker
 fun RestMarker.toObject(): Marker {
     // Articles are converted one by one and keep the order they arrived in.
     val articles = arrayListOf<Article>()
-    for (it in this.articles) {
+    for (restArticle in this.articles) {
         articles.add(
-            it.toObject()
+            restArticle.toObject()
         )
     }
     // When recoArea is absent, isNeedRecoArea is false and an all-default RecoArea is passed

@@ -141,22 +141,22 @@ interface IDataSender {
     }
 
     // Parses the vCard text and offers to add it as a contact
-    private fun showVCard(action: String) {
+    private fun showVCard(vCardText: String) {
 
         // Empty downloaded text adds no contact and shows no alert.
-        if (action.isEmpty()) {
+        if (vCardText.isEmpty()) {
             return
         }
         // The text is wrapped as a QR_CODE result only so the zxing vCard parser can read it; the
         // format has no other effect here.
-        val result = Result(action, null, null, BarcodeFormat.QR_CODE)
+        val result = Result(vCardText, null, null, BarcodeFormat.QR_CODE)
         val parsedResult = VCardResultParser().parse(result) ?: return
 
         var vCard: VCard? = null
         // A second parse is made only for the name prefix and suffix. On read failure vCard stays
         // null and both are passed as null, so the contact is still added.
         try {
-            vCard = VCardReader(action).readNext()
+            vCard = VCardReader(vCardText).readNext()
         } catch (e: IOException) {
             // ignore
         }

@@ -10,5 +10,5 @@ interface IRegistrationProvider {
     /**
      * Both arguments default to null, so callers may register without a token or a callback.
      */
-    fun register(token: String? = null, onSuccessAction: ((statusCode: Int) -> Unit)? = null)
+    fun register(token: String? = null, onSuccessAction: ((deviceId: Int) -> Unit)? = null)
 }

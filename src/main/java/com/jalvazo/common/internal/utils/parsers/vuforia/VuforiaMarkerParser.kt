@@ -133,8 +133,8 @@ class VuforiaMarkerParser(
             })
     }
 
-    override fun doOnParseError(it: Throwable) {
+    override fun doOnParseError(throwable: Throwable) {
         resetArState()
-        scanResultHandler.onError(it)
+        scanResultHandler.onError(throwable)
     }
 }
