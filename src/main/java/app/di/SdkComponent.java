@@ -383,7 +383,7 @@ public final class SdkComponent {
         public IJsonConfig getJsonConfig() {
             // Returns the parent's memoized jsonConfig, so every child component sees one shared
             // instance.
-            return (IJsonConfig) this.appComponent.jsonConfig.get();
+            return this.appComponent.jsonConfig.get();
         }
 
         @Override

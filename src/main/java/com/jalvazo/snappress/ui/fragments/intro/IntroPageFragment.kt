@@ -23,7 +23,7 @@ class IntroPageFragment<I : IIntroScreen> : CommonFragment<I>(), IIntroPageFragm
         fun newInstance(introScreenId: Int): IntroPageFragment<IIntroScreen> {
             return IntroPageFragment<IIntroScreen>().withArguments(
                 INTRO_SCREEN_ID to introScreenId
-            ) as IntroPageFragment<IIntroScreen>
+            )
         }
 
         private const val INTRO_SCREEN_ID = "INTRO_SCREEN_ID"

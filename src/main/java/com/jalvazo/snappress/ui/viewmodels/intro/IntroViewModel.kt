@@ -4,7 +4,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.jalvazo.snappress.R
-import com.teldator.common.ui.view.interfaces.IAlerter
 import com.teldator.common.ui.view.interfaces.IIntroScreen
 import com.teldator.common.ui.view.listeners.ViewPager2PositionListener
 import com.teldator.common.ui.viewmodels.abs.BearViewModel
@@ -20,7 +19,7 @@ class IntroViewModel(
     private val introPagesAmount: Int,
     private val isFirstStart: Boolean,
     val view: IIntroScreen?
-) : BearViewModel(view as IAlerter?) {
+) : BearViewModel(view) {
 
     /**
      * Every change of currentPage updates the Skip button and the Next text through onPageChanged.

@@ -48,8 +48,7 @@ class IntroPageFragment<I : IIntroScreen> : CommonFragment<I>(), IIntroPageFragm
 
         private const val INTRO_SCREEN_ID = "INTRO_SCREEN_ID"
 
-        @Suppress("UNCHECKED_CAST")
         fun newInstance(introScreenId: Int): IntroPageFragment<IIntroScreen> = IntroPageFragment<IIntroScreen>()
-            .withArguments(INTRO_SCREEN_ID to introScreenId) as IntroPageFragment<IIntroScreen>
+            .withArguments(INTRO_SCREEN_ID to introScreenId)
     }
 }

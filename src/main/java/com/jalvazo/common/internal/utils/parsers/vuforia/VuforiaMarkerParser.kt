@@ -116,8 +116,7 @@ class VuforiaMarkerParser(
     }
 
     override fun parseGFMarker(marker: Marker, markerSource: MarkerSource, trackingMode: TrackingMode) {
-        val geolocationObservable = geolocationChecker.checkLocation(marker.tlLat, marker.tlLon, marker.brLat, marker.brLon)
-        geolocationObservable.subscribeReporting(
+        geolocationChecker.checkLocation(marker.tlLat, marker.tlLon, marker.brLat, marker.brLon).subscribeReporting(
             {
                 when {
                     it -> parseNonGFMarker(marker, markerSource, trackingMode)

@@ -16,8 +16,7 @@ internal class SdkTrackingHelper(
     private val deviceId get() = deviceInfo.deviceId
 
     override fun assetClicked(assetId: Int) {
-        val single = analyticsService.assetClicked(assetId, deviceId)
-        single
+        analyticsService.assetClicked(assetId, deviceId)
             .runOnIoObsOnIo()
             .subscribeSilently {}
     }
