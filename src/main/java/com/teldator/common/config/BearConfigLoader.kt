@@ -57,9 +57,7 @@ object BearConfigLoader {
     private fun <R : IJsonConfig, T : AbstractRestJsonConfig<R>> convertFromJson(string: String, configClass: Class<T>): T? {
 
         return try {
-            val gson = Gson()
-            val result = gson.fromJson(string, configClass)
-            return result
+            Gson().fromJson(string, configClass)
         } catch (e: Throwable) {
             Timber.e("convertFromJson: Cannot convert given string to $configClass $e")
             null

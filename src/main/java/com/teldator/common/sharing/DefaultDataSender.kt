@@ -4,7 +4,6 @@ import com.jalvazo.common.internal.utils.file.IFilePathManager
 import com.jalvazo.common.internal.utils.network.IContentDownloader
 import com.jalvazo.unitysdk.assets.WebViewURLData
 import com.teldator.common.ui.activities.main.BearARActivity
-import com.teldator.common.ui.view.interfaces.IBaseView
 import com.teldator.common.utils.file.FilePathManager
 
 /**
@@ -25,11 +24,11 @@ open class DefaultDataSender(
     }
 
     /**
-     * Throws ClassCastException if the activity does not implement IBaseView. The alert is shown
-     * with an empty title. Errors can come from a download thread, so it is shown on the UI thread.
+     * The alert is shown with an empty title. Errors can come from a download thread, so it is
+     * shown on the UI thread.
      */
     override fun showAlert(message: String) {
-        activity.runOnUiThread { (activity as IBaseView).showDialogAlert("", message) }
+        activity.runOnUiThread { activity.showDialogAlert("", message) }
     }
 
     override fun openPlayer(url: String, timeStamp: Long) {

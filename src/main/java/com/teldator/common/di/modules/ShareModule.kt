@@ -1,7 +1,6 @@
 package com.teldator.common.di.modules
 
 import com.jalvazo.common.internal.sharing.abs.IDataSender
-import com.jalvazo.common.internal.utils.network.IContentDownloader
 import com.teldator.common.di.scopes.BearArActivityScope
 import com.teldator.common.sharing.DefaultDataSender
 import com.teldator.common.sharing.ICommonDataSender
@@ -21,12 +20,12 @@ class ShareModule {
      * IDataSender binding and shares only the activity and OkHttpClient.
      */
     @BearArActivityScope @Provides fun provideCommonDataSender(activity: BearARActivity, client: OkHttpClient): ICommonDataSender =
-        DefaultDataSender(activity, ContentDownloader(client) as IContentDownloader)
+        DefaultDataSender(activity, ContentDownloader(client))
 
     /**
      * A second, independent sender. Its state is not shared with the ICommonDataSender instance.
      */
     @BearArActivityScope @Provides fun provideDataSender(activity: BearARActivity, client: OkHttpClient): IDataSender =
-        DefaultDataSender(activity, ContentDownloader(client) as IContentDownloader)
+        DefaultDataSender(activity, ContentDownloader(client))
 
 }

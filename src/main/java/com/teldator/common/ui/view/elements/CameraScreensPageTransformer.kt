@@ -334,12 +334,9 @@ class CameraScreensPageTransformer : ViewPager2.PageTransformer {
     }
 
     private fun View.moveAndScaleWrapperElement(y: Float, scale: Float) {
-        val elem = this
-        elem.apply {
-            translationY = y
-            scaleX = scale
-            scaleY = scale
-        }
+        translationY = y
+        scaleX = scale
+        scaleY = scale
     }
 
     /**

@@ -35,7 +35,7 @@ interface IMainViewPager {
             .forEach {
                 try {
                     if (it.key == PagePosition.CAMERA.value) {
-                        (it.value as HelpMenuFragment).setBookIdName(name)
+                        it.value.setBookIdName(name)
                     }
                 } catch (e: Exception) {
                 }
@@ -52,7 +52,7 @@ interface IMainViewPager {
                         // Keys with no matching position fall back to CAMERA, so this never
                         // returns null.
                         val pagePosition = PagePosition.fromKey(it.key)
-                        (it.value as HelpMenuFragment).recordScreenView(
+                        it.value.recordScreenView(
                             pagePosition.screenName,
                             it.value.javaClass.simpleName
                         )
@@ -71,9 +71,9 @@ interface IMainViewPager {
             .forEach {
                 try {
                     if (it.key == currentPage.get()) {
-                        (it.value as HelpMenuFragment).runOnResume()
+                        it.value.runOnResume()
                     } else {
-                        (it.value as HelpMenuFragment).runOnPause()
+                        it.value.runOnPause()
                     }
                 } catch (e: Exception) {
                 }

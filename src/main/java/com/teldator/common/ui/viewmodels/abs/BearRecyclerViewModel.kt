@@ -7,7 +7,6 @@ import androidx.databinding.ObservableField
 import com.jalvazo.common.internal.utils.extensions.errors.NoNetworkException
 import com.teldator.common.R
 import com.teldator.common.data.network.RetrofitException
-import com.teldator.common.ui.view.interfaces.IBaseView
 import com.teldator.common.ui.view.interfaces.ICommonBaseView
 import com.teldator.common.utils.databinding.interfaces.IRecyclerItemViewModel
 import com.teldator.common.utils.databinding.interfaces.IRecyclerViewModel
@@ -101,7 +100,7 @@ abstract class BearRecyclerViewModel<I: IRecyclerItemViewModel>(final override v
             if(!items.isEmpty()) {
                 if(isAlertNeeded) {
                     if (t is NoNetworkException) {
-                        (baseView as? IBaseView)?.showNetworkErrorDialog()
+                        baseView.showNetworkErrorDialog()
                     } else {
                         baseView.showAlert(errorMsg)
                     }
