@@ -28,7 +28,7 @@ abstract class HelpMenuActivity : NetworkDependentActivity(), IHelpView {
 
     override fun onOptionsItemSelected(item: MenuItem) =
         if (item.itemId == R.id.info) {
-            // reset = true is passed every time the icon is tapped. Returning true consumes the
+            // isFullscreenDialog = true is passed every time the icon is tapped. Returning true consumes the
             // click.
             showHelp(window = window, isFullscreenDialog = true)
             true

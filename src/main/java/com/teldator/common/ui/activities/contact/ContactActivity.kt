@@ -38,7 +38,7 @@ class ContactActivity : SubscriberBearActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection has to run before line 51 reads provider; reading the lateinit property any
+        // Injection has to run before the binding below reads provider; reading the lateinit property any
         // earlier throws.
         BearApplication.get().appComponent.inject(this)
 

@@ -59,7 +59,7 @@ class FeaturedClassicFragment : HelpMenuFragment(), IFeaturedClassicView {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
-        // Injection must run before line 59 reads viewModel, since building it reads the lateinit
+        // Injection must run before the binding below reads viewModel, since building it reads the lateinit
         // provider and would throw if it were unset.
         BearApplication.get().appComponent.inject(this)
         val binder = DataBindingUtil
