@@ -6,7 +6,7 @@ import kotlin.properties.ReadWriteProperty
 /**
  * Returns the given delegate unchanged.
  */
-fun <T : Any> Delegates.preference(key: Preference<T>): ReadWriteProperty<Any?, T> = key
+fun <T : Any> Delegates.preference(preference: Preference<T>): ReadWriteProperty<Any?, T> = preference
 
 /**
  * Same key and context as the given preference, but with the new default.
@@ -14,4 +14,4 @@ fun <T : Any> Delegates.preference(key: Preference<T>): ReadWriteProperty<Any?, 
 fun <T : Any> Delegates.preference(preference: Preference<T>, defaultValue: T): ReadWriteProperty<Any?, T> =
     Preference(preference.key, defaultValue, preference.context)
 
-fun <T : Any> Delegates.preference(key: SafePreference<T>): ReadWriteProperty<Any?, T> = key
+fun <T : Any> Delegates.preference(preference: SafePreference<T>): ReadWriteProperty<Any?, T> = preference

@@ -343,7 +343,7 @@ open class BearARActivity : RootActivityWithViewPager(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen API is installed only on API 31 and later, and it has to run before
         // super.onCreate.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             installSplashScreen()
         }
         // Injection comes before super.onCreate, so the injected bridges and booksProvider are
@@ -374,7 +374,7 @@ open class BearARActivity : RootActivityWithViewPager(),
         if (isFirstStart) {
             isFirstStart = false
         }
-        else if (Build.VERSION.SDK_INT >= 31) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             binding.ivSplash.visibility = View.GONE
             delaySplashScreen()
         }
@@ -396,14 +396,13 @@ open class BearARActivity : RootActivityWithViewPager(),
         mainSubscription.add(
             markerParser.arStateHandler.arStateSubject
                 .runOnIoObsOnMain()
-                .subscribe { register ->
-                    val newState = register.newState
-                    when (newState) {
+                .subscribe { change ->
+                    when (change.newState) {
                         ArState.IDLE -> {
                             // Going from SCANNING to IDLE leaves the UI as it is. Only a drop from
                             // PROCESSING, TRACKING or another state resets the UI and clears
                             // subscriptions.
-                            if (register.oldState != ArState.SCANNING) {
+                            if (change.oldState != ArState.SCANNING) {
                                 setUiInitState()
                                 clearSubscriptions()
                             }
@@ -762,8 +761,7 @@ open class BearARActivity : RootActivityWithViewPager(),
     override fun openPlayer(url: String, timeStamp: Long) = runOnUiThread {
         fragmentsFactory.showPlayerFragment(url, timeStamp)
 
-        val playerScreenName = ScreenNames.VIDEO_PLAYER.description
-        recordScreenView(playerScreenName, "PlayerFragment")
+        recordScreenView(ScreenNames.VIDEO_PLAYER.description, "PlayerFragment")
     }
 
     /**

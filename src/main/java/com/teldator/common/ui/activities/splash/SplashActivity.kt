@@ -43,15 +43,14 @@ open class SplashActivity : FullScreenActivity(), ISplashScreen {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // On API 31+ the splash screen must be installed before super.onCreate().
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             installSplashScreen()
         }
         super.onCreate(savedInstanceState)
 
         // The first launch date is stamped only while the persisted first-start flag is still set.
         if (isFirstStart) {
-            val timeInUTC = Calendar.getInstance().time
-            firstLaunchDate = DateConverter.convertToUTC(timeInUTC)
+            firstLaunchDate = DateConverter.convertToUTC(Calendar.getInstance().time)
         }
 
         // Injection must precede chooseStartScreen, whose notification branch calls provider.
@@ -60,13 +59,13 @@ open class SplashActivity : FullScreenActivity(), ISplashScreen {
         chooseStartScreen()
 
         // Runs after the start screen is chosen, keeping the system splash up meanwhile.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             delaySplashScreen()
         }
     }
 
     override fun chooseStartScreen() {
-        val reference = WeakReference(this as FragmentActivity)
+        val reference = WeakReference<FragmentActivity>(this)
 
         val config = BearApplication.config
         // Intro takes precedence over a notification launch on the first start.

@@ -387,12 +387,12 @@ class AfterScanFragment :
         super.onAttach(activity)
         // RINGER_MODE_CHANGED is the platform ringer-mode broadcast. It keeps isMuted in sync with
         // silent mode.
-        val inf = IntentFilter().apply {
+        val ringerModeFilter = IntentFilter().apply {
             addAction(RINGER_MODE_CHANGED)
         }
         // Registered on the activity at attach and unregistered in onDetach. The pair must stay
         // matched, or the receiver leaks or unregistering fails.
-        activity.registerReceiver(ringModeReceiver, inf)
+        activity.registerReceiver(ringModeReceiver, ringerModeFilter)
     }
 
     override fun onResume() {
@@ -412,8 +412,7 @@ class AfterScanFragment :
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val actionCode = event.action
-        when (actionCode) {
+        when (event.action) {
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL
             -> setStandbyLock()

@@ -38,8 +38,8 @@ open class CustomWebViewClient(val progressHandler: IProgressHandler? = null,
         // no-network message, whatever the code.
         view?.loadCustomErrorPage(when {
             !NetworkStatusHandler.isNetworkAvailable() -> R.string.all_error_no_network
-            (errorCode == -2) || (errorCode == -8) -> R.string.all_error_network_timeout
-            errorCode == -6 -> R.string.all_error_no_network
+            (errorCode == ERROR_HOST_LOOKUP) || (errorCode == ERROR_TIMEOUT) -> R.string.all_error_network_timeout
+            errorCode == ERROR_CONNECT -> R.string.all_error_no_network
             else -> R.string.all_error_unknown
         }, backgroundColor)
     }

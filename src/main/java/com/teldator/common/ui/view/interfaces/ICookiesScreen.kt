@@ -32,14 +32,14 @@ interface ICookiesScreen : ICommonBaseView {
                     // Without this, links in the text do not respond to taps.
                     movementMethod = LinkMovementMethod.getInstance()
                     // The dimension value is treated as dp and converted to pixels.
-                    val paddingTop = TypedValue.applyDimension(
+                    val padding = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         getDimensionValue(ctx, R.dimen.spacing_24),
                         resources.displayMetrics
                     ).toInt()
                     // A 24 dp value at density 2.0 gives 48 px sides, 24 px top and no bottom
                     // padding.
-                    setPadding(paddingTop, paddingTop / 2, paddingTop, 0)
+                    setPadding(padding, padding / 2, padding, 0)
                 }
                 MaterialAlertDialogBuilder(ctx)
                     .setTitle(R.string.camera_cookies_title)

@@ -106,8 +106,8 @@ class BrowserViewModel(
         preparingPdfSubject.onComplete()
     }
 
-    private fun deleteCorruptedFile(url: String) {
-        val file = FileUtils.getBrowserCacheFile(url) ?: return
+    private fun deleteCorruptedFile(fileName: String) {
+        val file = FileUtils.getBrowserCacheFile(fileName) ?: return
         if (isDownloadStarted.get() || downloadProgress.get() != 0 || !file.exists()) {
             file.delete()
         }

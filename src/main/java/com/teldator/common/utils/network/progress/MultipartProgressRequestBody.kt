@@ -11,16 +11,16 @@ import okio.ForwardingSink
 import okio.buffer
 import okio.Sink
 
-open class MultipartProgressRequestBody(private val responseBody: RequestBody, private val listener: RequestProgressListener) : RequestBody() {
+open class MultipartProgressRequestBody(private val requestBody: RequestBody, private val listener: RequestProgressListener) : RequestBody() {
 
 
     override fun contentType(): MediaType? {
-        return responseBody.contentType()
+        return requestBody.contentType()
     }
 
     override fun contentLength(): Long {
         try {
-            return responseBody.contentLength()
+            return requestBody.contentLength()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -33,7 +33,7 @@ open class MultipartProgressRequestBody(private val responseBody: RequestBody, p
         // A new CountingSink is made on every call, so the byte count restarts from zero each time
         // the body is written.
         val bufferedSink = CountingSink(sink).buffer()
-        responseBody.writeTo(bufferedSink)
+        requestBody.writeTo(bufferedSink)
         // Flush so bytes still held in the Okio buffer pass through CountingSink, making the last
         // progress update fire before writeTo returns.
         bufferedSink.flush()
