@@ -116,8 +116,7 @@ class VuforiaMarkerParser(
     }
 
     override fun parseGFMarker(marker: Marker, markerSource: MarkerSource, trackingMode: TrackingMode) {
-        val geolocationObservable = geolocationChecker.checkLocation(marker.tlLat, marker.tlLon, marker.brLat, marker.brLon)
-        geolocationObservable.subscribeReporting(
+        geolocationChecker.checkLocation(marker.tlLat, marker.tlLon, marker.brLat, marker.brLon).subscribeReporting(
             {
                 when {
                     it -> parseNonGFMarker(marker, markerSource, trackingMode)
@@ -128,13 +127,13 @@ class VuforiaMarkerParser(
                 when (it) {
                     // A timed-out location check does not block the marker
                     is TimeoutException -> parseNonGFMarker(marker, markerSource, trackingMode)
-                    else -> scanResultHandler.onError(it)
+                    else -> doOnParseError(it)
                 }
             })
     }
 
-    override fun doOnParseError(it: Throwable) {
+    override fun doOnParseError(throwable: Throwable) {
         resetArState()
-        scanResultHandler.onError(it)
+        scanResultHandler.onError(throwable)
     }
 }
