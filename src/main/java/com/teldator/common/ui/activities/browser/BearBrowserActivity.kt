@@ -46,6 +46,13 @@ class BearBrowserActivity : SubscriberBearActivity() {
     const val GOOGLE_DRIVE_VIEWER =
       "https://drive.google.com/viewerng/viewer?embedded=true&url="
 
+    /** The viewer's address for a PDF, whose own address is encoded as the query value it is. */
+    fun pdfViewerUrl(pdfUrl: String) = GOOGLE_DRIVE_VIEWER + Uri.encode(pdfUrl)
+
+    /** The PDF's own address, read back from the viewer's. */
+    fun pdfUrlFromViewer(viewerUrl: String): String =
+      Uri.decode(viewerUrl.removePrefix(GOOGLE_DRIVE_VIEWER))
+
     fun newInstance(context: Context, url: String, isTos: Boolean = false) =
       context.startActivity(
         Intent(context, BearBrowserActivity::class.java).apply {
@@ -234,7 +241,7 @@ class BearBrowserActivity : SubscriberBearActivity() {
     this.currentUrl = url
     when {
       // WebView cannot show PDFs itself, so PDF links open inside the Google Drive viewer instead.
-      url.endsWith(".pdf", true) -> view.loadUrl("$GOOGLE_DRIVE_VIEWER${Uri.encode(url)}")
+      url.endsWith(".pdf", true) -> view.loadUrl(pdfViewerUrl(url))
       view.isExclusion(url) -> this.browse(url)
       // Checked after the PDF and exclusion branches, so those run offline, while mailto and tel
       // links are blocked offline.
@@ -274,7 +281,7 @@ class BearBrowserActivity : SubscriberBearActivity() {
           .loadCustomErrorPage(R.string.all_error_no_network, R.color.colorLightBackground)
       // A refresh after any navigation reloads currentUrl instead of the starting URL.
       currentUrl.isNotBlank() -> binding.webView.loadUrl(
-        if (currentUrl.endsWith(".pdf", true)) "$GOOGLE_DRIVE_VIEWER${Uri.encode(currentUrl)}"
+        if (currentUrl.endsWith(".pdf", true)) pdfViewerUrl(currentUrl)
         else currentUrl
       )
       // A missing extra becomes an empty string, so it lands here: an error page is shown and the
@@ -286,7 +293,7 @@ class BearBrowserActivity : SubscriberBearActivity() {
           .reportToBearDeveloper(Unit.javaClass.toString())
       }
       startingUrl.endsWith(".pdf", true) ->
-        binding.webView.loadUrl("$GOOGLE_DRIVE_VIEWER${Uri.encode(startingUrl)}")
+        binding.webView.loadUrl(pdfViewerUrl(startingUrl))
       else -> binding.webView.loadUrl(startingUrl)
     }
   }

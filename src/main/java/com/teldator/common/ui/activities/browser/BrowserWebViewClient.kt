@@ -1,6 +1,5 @@
 package com.teldator.common.ui.activities.browser
 
-import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -24,6 +23,6 @@ class BrowserWebViewClient(
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         super.onReceivedError(view, request, error)
         val url = request.url.toString()
-        if (url.endsWith(".pdf", true)) activity.viewModel.loadPdf(Uri.decode(url.removePrefix(BearBrowserActivity.GOOGLE_DRIVE_VIEWER)))
+        if (url.endsWith(".pdf", true)) activity.viewModel.loadPdf(BearBrowserActivity.pdfUrlFromViewer(url))
     }
 }

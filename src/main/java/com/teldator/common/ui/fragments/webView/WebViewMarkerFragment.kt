@@ -1,7 +1,6 @@
 package com.teldator.common.ui.fragments.webView
 
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.view.DisplayCutout
 import android.view.LayoutInflater
@@ -19,6 +18,7 @@ import com.jalvazo.common.internal.data.network.monitoring.NetworkStatusHandler
 import com.teldator.common.R
 import com.teldator.common.common.animation.setOnAnimationEndListener
 import com.teldator.common.databinding.FragmentWebviewBinding
+import com.teldator.common.ui.activities.browser.BearBrowserActivity
 import com.teldator.common.ui.activities.main.BearARActivity
 import com.teldator.common.ui.fragments.abs.ArRootChildFragment
 import com.teldator.common.ui.view.elements.BearOrientationListener
@@ -80,7 +80,7 @@ class WebViewMarkerFragment : ArRootChildFragment<BearARActivity>() {
 
                 if (url.endsWith(".pdf", true)) {
                     // Strip the document viewer prefix to get the original PDF address
-                    viewModel.loadPdf(Uri.decode(url.removePrefix("https://drive.google.com/viewerng/viewer?embedded=true&url=")))
+                    viewModel.loadPdf(BearBrowserActivity.pdfUrlFromViewer(url))
                 }
             }
         }
@@ -215,7 +215,7 @@ class WebViewMarkerFragment : ArRootChildFragment<BearARActivity>() {
         when {
             startingUrl.isBlank() -> binding.webView.loadCustomErrorPage(R.string.webview_loading_failed)
             !NetworkStatusHandler.isNetworkAvailable() -> binding.webView.loadCustomErrorPage(R.string.all_error_no_network)
-            startingUrl.endsWith(".pdf", true) -> binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(startingUrl)}")
+            startingUrl.endsWith(".pdf", true) -> binding.webView.loadUrl(BearBrowserActivity.pdfViewerUrl(startingUrl))
             else -> binding.webView.loadUrl(startingUrl)
         }
     }
@@ -353,7 +353,7 @@ class WebViewMarkerFragment : ArRootChildFragment<BearARActivity>() {
             }
 
             url.endsWith(".pdf", true) -> {
-                view.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}")
+                view.loadUrl(BearBrowserActivity.pdfViewerUrl(url))
             }
 
             else -> {
