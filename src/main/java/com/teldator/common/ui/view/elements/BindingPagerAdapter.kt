@@ -1,6 +1,5 @@
 package com.teldator.common.ui.view.elements
 
-import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.ObservableArrayMap
@@ -33,12 +32,6 @@ abstract class BindingPagerAdapter<T : Fragment>(fm: FragmentManager, private va
     override fun getItemPosition(item: Any) = POSITION_NONE
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any = (super.instantiateItem(container, position) as T).apply { items[position] = this }
-
-    @Deprecated("Deprecated in Java")
-    override fun destroyItem(container: View, position: Int, `object`: Any) {
-        items.remove(position)
-        super.destroyItem(container, position, `object`)
-    }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         items.remove(position)
