@@ -28,8 +28,8 @@ abstract class HelpMenuActivity : NetworkDependentActivity(), IHelpView {
 
     override fun onOptionsItemSelected(item: MenuItem) =
         if (item.itemId == R.id.info) {
-            // isFullscreenDialog = true is passed every time the icon is tapped. Returning true consumes the
-            // click.
+            // isFullscreenDialog = true is passed every time the icon is tapped. Returning true
+            // consumes the click.
             showHelp(window = window, isFullscreenDialog = true)
             true
         } else {

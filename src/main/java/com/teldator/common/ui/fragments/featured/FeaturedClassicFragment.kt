@@ -47,7 +47,8 @@ class FeaturedClassicFragment : HelpMenuFragment(), IFeaturedClassicView {
     override var isFirstHelp: Boolean by Delegates.preference(BearApplication.appInfo.isFeaturedHelpNeverShown)
 
     /**
-     * Read on each access because the synthetic toolbar view exists only after the layout has been inflated, and changes each time it is inflated.
+     * Read on each access because the synthetic toolbar view exists only after the layout has
+     * been inflated, and changes each time it is inflated.
      */
     override val fragmentToolbar: Toolbar get() = toolbar
     override val helpDialogTitle: String by lazy { getString(R.string.all_help_title) }
@@ -59,8 +60,8 @@ class FeaturedClassicFragment : HelpMenuFragment(), IFeaturedClassicView {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
-        // Injection must run before the binding below reads viewModel, since building it reads the lateinit
-        // provider and would throw if it were unset.
+        // Injection must run before the binding below reads viewModel, since building it reads the
+        // lateinit provider and would throw if it were unset.
         BearApplication.get().appComponent.inject(this)
         val binder = DataBindingUtil
                 .inflate<FragmentFeaturedClassicBinding>(inflater, R.layout.fragment_featured_classic, container, false)
