@@ -3,7 +3,9 @@ package com.jalvazo.snappress
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.database.DataSetObserver
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -11,8 +13,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputLayout
 import com.teldator.common.R
 import com.teldator.common.TestBearApplication
@@ -21,6 +26,10 @@ import com.teldator.common.config.Homepage
 import com.teldator.common.ui.activities.browser.PdfViewerActivity
 import com.teldator.common.ui.activities.main.BearARActivity
 import com.teldator.common.ui.activities.splash.SplashActivity
+import com.teldator.common.ui.fragments.help.HelpDialogFragment
+import com.teldator.common.utils.databinding.abs.ArrayDatabindingAdapter
+import com.teldator.common.utils.databinding.interfaces.IRecyclerBindingHelper
+import com.teldator.common.utils.databinding.interfaces.IRecyclerItemViewModel
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.After
@@ -39,9 +48,10 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Screens reached from the app's start: the contact form's field errors, the PDF viewer, the
- * browser's photo upload (and its retry after a refusal), a vCard that fails to download, the
- * history's thumbnails and clearing it.
+ * Screens reached from the app's start: the contact form's field errors, the help dialog across
+ * a rotation, the PDF viewer, the browser's photo upload (and its retry after a refusal), a vCard
+ * that fails to download, the history's thumbnails and clearing it; and the list adapter's change
+ * notice.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreenDetailsTest : FromAppStart() {
@@ -56,6 +66,36 @@ class ScreenDetailsTest : FromAppStart() {
         settle(300)
         assertEquals("Please enter a valid e-mail address.", fields.getValue("E-mail").error)
         assertNull(fields.getValue("First name").error)
+    }
+
+    @Test
+    fun helpDialogKeepsItsTitleAndPagesWhenTheScreenTurns() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        HelpDialogFragment.newInstance("Scanning", listOf({ Fragment() }, { Fragment() }), null, false) {}
+            .show(host.get().supportFragmentManager, "help")
+        settle(300)
+        host.recreate()
+        settle(300)
+        assertTrue(dialogTexts().toString(), "Scanning" in dialogTexts())
+        val help = host.get().supportFragmentManager.findFragmentByTag("help") as HelpDialogFragment
+        assertEquals(2, help.requireView().findViewById<ViewPager2>(R.id.vpDialog).adapter!!.itemCount)
+
+        // After the process was killed its pages are gone, and it closes.
+        val restored = Robolectric.buildActivity(AppCompatActivity::class.java).setup(Bundle().also { host.saveInstanceState(it) })
+        settle(300)
+        assertNull(restored.get().supportFragmentManager.findFragmentByTag("help"))
+    }
+
+    @Test
+    fun arrayAdapterTellsItsViewOfNewItems() {
+        val adapter = ArrayDatabindingAdapter(RuntimeEnvironment.getApplication(), object : IRecyclerBindingHelper<IRecyclerItemViewModel> {
+            override val layoutRes = R.layout.fragment_help_dialog
+            override val variableId = 0
+        })
+        var changes = 0
+        adapter.registerDataSetObserver(object : DataSetObserver() { override fun onChanged() { changes++ } })
+        adapter.setItems(listOf(object : IRecyclerItemViewModel { override val id = 1 }))
+        assertEquals(1, changes)
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.jalvazo.unitysdk
 
 import com.jalvazo.unitysdk.assets.EngineError
+import com.jalvazo.unitysdk.entities.CoreError
+import com.jalvazo.unitysdk.entities.CoreErrorCode
 import com.jalvazo.unitysdk.entities.EngineErrorType
+import com.jalvazo.unitysdk.observing.CoreDistinctObserver
+import com.jalvazo.unitysdk.observing.CoreEvent
 import com.unity3d.player.UnityPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,5 +49,14 @@ class UnityBridgeTest {
         delegate.loadingProgressChangedNative(0.5f)
         assertEquals(listOf(7, EngineErrorType.SCANNING_TIMEOUT, EngineErrorType.UNDEFINED_ERROR, 0.5f), seen)
         assertEquals(EngineError(99, "BearGL error", "unknown"), sdk.events.errorOccurred.lastEvent?.value)
+    }
+
+    @Test
+    fun distinctObserverPassesErrorsOnAndDropsOnlyRepeats() {
+        val seen = mutableListOf<CoreEvent<Boolean>>()
+        val observer = CoreDistinctObserver<Boolean> { seen += it }
+        val error = CoreEvent.error<Boolean>(CoreError(CoreErrorCode.RecognitionTimeout))
+        listOf(error, CoreEvent.value(true), CoreEvent.value(true)).forEach(observer::eventOccurred)
+        assertEquals(listOf(error, CoreEvent.value(true)), seen)
     }
 }

@@ -7,9 +7,8 @@ public open class CoreDistinctObserver<ValueType>(
     private var lastEvent: CoreEvent<ValueType>? = null
 
     override fun eventOccurred(event: CoreEvent<ValueType>) {
-        // Only values are compared, so a null-valued or error event is dropped while the last
-        // forwarded value is null, including before any event.
-        if (event.value != lastEvent?.value) {
+        // Values and errors are compared, so only a repeat of the last forwarded event is dropped.
+        if (event != lastEvent) {
             super.eventOccurred(event)
             lastEvent = event
         }

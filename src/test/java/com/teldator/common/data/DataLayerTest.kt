@@ -1,6 +1,9 @@
 package com.teldator.common.data
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.jalvazo.common.internal.config.APIUrl
+import com.jalvazo.common.internal.config.ContentUrl
+import com.jalvazo.common.sdk.TestBackend
 import com.teldator.common.TestBearApplication
 import com.teldator.common.TestBearApplication.Companion.backend
 import com.teldator.common.common.BearApplication
@@ -17,6 +20,7 @@ import com.teldator.common.data.providers.EmailProvider
 import com.teldator.common.data.providers.HistoryProvider
 import com.teldator.common.data.providers.MarkerProvider
 import com.teldator.common.data.providers.NotificationsProvider
+import com.teldator.common.data.repositories.AssetRepository
 import com.teldator.common.data.network.RetrofitException
 import com.teldator.common.di.components.BearAppComponent
 import com.teldator.common.di.modules.ConfigModule
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -75,6 +80,9 @@ class DataLayerTest {
         assertEquals(120, config.timerConfig.standbyModeTime)
         // A config that can't be read falls back to the bundled one.
         assertEquals(1, ConfigModule("not a config", false, false).provideJsonConfig().appID)
+        // Without an endpoint a development build takes both built-in development addresses.
+        val dev = ConfigModule(TestBackend.config(endpoint = ""), true, false).provideJsonConfig()
+        assertEquals(listOf(APIUrl.DEVELOPMENT().url, ContentUrl.DEVELOPMENT().url), listOf(dev.apiUrl, dev.contentUrl))
     }
 
     @Test
@@ -100,6 +108,7 @@ class DataLayerTest {
             assertEquals(marker.id, provider.get(marker.vId).await().id)
             assertTrue(runCatching { provider.get(999_999).await() }.isFailure)
         }
+        AssetRepository().get(999_999).test().awaitDone(20, TimeUnit.SECONDS).assertError(IOException::class.java)
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.teldator.common.utils.extensions.auto
 import com.teldator.common.utils.extensions.autoExecuteTransaction
 import io.reactivex.Single
 import io.realm.Realm
+import java.io.IOException
 
 class AssetRepository {
 
@@ -25,13 +26,12 @@ class AssetRepository {
     fun get(id: Int): Single<RealmAsset> {
         return Single.create<RealmAsset> { e ->
             Realm.getDefaultInstance().apply {
-                // When no asset has this id, nothing is emitted, so the Single neither succeeds
-                // nor fails.
+                // When no asset has this id, the Single fails with IOException.
                 auto {
                     where(RealmAsset::class.java)
                             .equalTo("id", id)
                             .findFirst()
-                            ?.let { e.onSuccess(it) }
+                            ?.let { e.onSuccess(it) } ?: e.onError(IOException())
                 }
             }
         }

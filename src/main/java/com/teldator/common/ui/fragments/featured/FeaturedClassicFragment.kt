@@ -13,6 +13,7 @@ import com.teldator.common.common.BearApplication
 import com.teldator.common.data.providers.FeaturedCampaignProvider
 import com.teldator.common.databinding.FragmentFeaturedClassicBinding
 import com.teldator.common.ui.fragments.abs.HelpMenuFragment
+import com.teldator.common.ui.fragments.help.FeaturedHelpFragment
 import com.teldator.common.ui.view.interfaces.IFeaturedClassicView
 import com.teldator.common.ui.viewmodels.featured.FeaturedClassicViewModel
 import com.teldator.common.utils.analytics.ScreenNames

@@ -29,6 +29,14 @@ class HelpDialogFragment : ScreenModePreservingDialog(), IHelpFragment {
     override val ctx: Context get() = requireContext()
     override val currentActivity: FragmentActivity? get() = activity
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The title, pages and callback can't be saved: the instance is kept across rotation, and
+        // a dialog restored without them (after the process was killed) closes.
+        retainInstance = true
+        if (pagesFactory.isEmpty()) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentHelpDialogBinding.inflate(inflater)
         binding.viewModel = HelpDialogViewModel(pagesFactory.size, title, this)

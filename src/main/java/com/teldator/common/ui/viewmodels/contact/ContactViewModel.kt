@@ -87,10 +87,10 @@ class ContactViewModel(
         justAdd(
             subscription,
             chooseSender()
-                .doOnSuccess { view?.showAlert(R.string.contact_sent_success) }
                 .withProgress()
                 .withConnectionStatusCheck()
                 .runOnIoObsOnMain()
+                .doOnSuccess { view?.showAlert(R.string.contact_sent_success) }
                 .subscribeReporting({
                     // Only the message is cleared after a successful send; the name, e-mail and
                     // phone stay filled for the next message.

@@ -50,8 +50,8 @@ class ArrayDatabindingAdapter<I : IRecyclerItemViewModel>(
 
     /**
      * Mutates the list instance handed to ArrayAdapter, so the adapter reads the new items without
-     * being recreated.
+     * being recreated, and tells the attached view of the change.
      */
-    override fun setItems(newItems: List<I>): Boolean = items.replaceAllBy(newItems)
+    override fun setItems(newItems: List<I>): Boolean = items.replaceAllBy(newItems).also { notifyDataSetChanged() }
 
 }

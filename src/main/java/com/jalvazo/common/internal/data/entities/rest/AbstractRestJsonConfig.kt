@@ -31,15 +31,15 @@ abstract class AbstractRestJsonConfig<T : IJsonConfig>(
 
     // Without an endpoint the built-in URLs are used; otherwise the API URL is derived from the endpoint.
     fun update(isDev: Boolean): AbstractRestJsonConfig<T> {
-        // Whitespace-only endpoints count as blank. After this branch endpoint is non-blank, so a
-        // later call to update takes the else branch and rebuilds apiUrl from it.
+        // Whitespace-only endpoints count as blank. The endpoint stays blank, so a later call to
+        // update takes this branch again.
         if (endpoint.isBlank()) {
             if (isDev) {
                 apiUrl = APIUrl.DEVELOPMENT().url
-                endpoint = ContentUrl.DEVELOPMENT().url
+                contentUrl = ContentUrl.DEVELOPMENT().url
             } else {
                 apiUrl = APIUrl.RELEASE().url
-                endpoint = ContentUrl.RELEASE().url
+                contentUrl = ContentUrl.RELEASE().url
             }
         } else {
             // Plain concatenation, so any separator must already be in endpoint or the suffix.
